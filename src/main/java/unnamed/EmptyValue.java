@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.jvm.JvmField;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * An internal structure.
+ */
+public final class EmptyValue {
+
+    @JvmField
+    @NotNull
+    public final Object value;
+
+    public EmptyValue(@NotNull Object obj) {
+        super();
+        this.value = obj;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        // For example, value 42 gives "Empty[42]".
+        StringBuilder sb = StringBuilders.create("Empty[");
+        sb.append(this.value);
+        sb.append(']');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.apache.commons.collections.Transformer;
+
+public final class FloatTransformer implements Transformer {
+    @Override
+    public final Object transform(Object obj) {
+        // Null input throws NullPointerException; non-numeric text throws NumberFormatException.
+        return Float.valueOf(obj.toString());
+    }
+}
