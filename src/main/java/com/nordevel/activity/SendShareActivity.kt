@@ -331,6 +331,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                                 arrayOf(
                                     date,
                                     time,
+                                    fetchingRecords.age,
                                     weight,
                                     unit,
                                     endHeight,
@@ -355,6 +356,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                                     arrayOf(
                                         date,
                                         time,
+                                        fetchingRecords.age,
                                         weight,
                                         unit,
                                         endHeight,
@@ -1131,13 +1133,13 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                     val endHeight = height.replace(",", "+")
 
                     if ("All" == startDate) {
-                        bmiTable.add(arrayOf(date, time, weight, unit, endHeight, bmiRecord.toString(), difference, stage))
+                        bmiTable.add(arrayOf(date, time, fetchingRecords.age, weight, unit, endHeight, bmiRecord.toString(), difference, stage))
                         bmiList.add(bmiRecord)
                         bStages1.add(stage)
                         lineEntries.add(Entry(x.toFloat(), bmiRecord.toFloat()))
                     } else {
                         if (Utils.isWithinRange(formatter.parse(date), formatter.parse(startDate), formatter.parse(endDate))) {
-                            bmiTable.add(arrayOf(date, time, weight, unit, endHeight, bmiRecord.toString(), difference, stage))
+                            bmiTable.add(arrayOf(date, time, fetchingRecords.age, weight, unit, endHeight, bmiRecord.toString(), difference, stage))
                             bmiList.add(bmiRecord)
                             bStages1.add(stage)
                             lineEntries.add(Entry(x.toFloat(), bmiRecord.toFloat()))
@@ -2786,7 +2788,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
     /**
      * Shares the finished PDF, then hides the progress bar and re-enables the export button.
      */
-    private fun viewPdf(file: File) {
+    fun viewPdf(file: File) {
         sendShareBinding!!.progressBarSpinner.visibility = View.GONE
         val share = Intent(Intent.ACTION_SEND)
         share.type = "application/pdf"

@@ -89,8 +89,11 @@ public class LineChartFragment extends Fragment {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            readings = bundle.getParcelableArrayList("readings");
+            readings = new ArrayList<>(bundle.<Readings>getParcelableArrayList("readings"));
             readingType = bundle.getString("readingType");
+            // The activity hands every reading of the profile; only the chosen type is charted. The
+            // copy leaves the activity's list, which the bundle may hold itself, whole.
+            readings.removeIf(reading -> !reading.getReadingType().equalsIgnoreCase(readingType));
         }
     }
 

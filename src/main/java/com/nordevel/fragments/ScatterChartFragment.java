@@ -35,8 +35,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Plots each reading's diastolic value on x against its systolic value on y, colored by stage and
- * filtered by the day and time spinners. Unlike the pie fragment, it does not filter by
- * readingType.
+ * filtered by the day and time spinners.
  */
 public class ScatterChartFragment extends Fragment {
     public FragmentMPScatterChartBinding scatterChartBinding;
@@ -71,8 +70,11 @@ public class ScatterChartFragment extends Fragment {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if(bundle != null){
-            readings = bundle.getParcelableArrayList("readings");
+            readings = new ArrayList<>(bundle.<Readings>getParcelableArrayList("readings"));
             readingType = bundle.getString("readingType");
+            // The activity hands every reading of the profile; only the chosen type is charted. The
+            // copy leaves the activity's list, which the bundle may hold itself, whole.
+            readings.removeIf(reading -> !reading.getReadingType().equalsIgnoreCase(readingType));
         }
     }
     

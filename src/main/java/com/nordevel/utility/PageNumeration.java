@@ -5,13 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import com.nordevel.R;
 import com.nordevel.kotlin.model.Profile;
-import com.nordevel.viewmodel.ProfileViewModel;
 import com.itextpdf.text.Anchor;
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Document;
@@ -34,7 +29,7 @@ import java.util.Locale;
 
 /**
  * Draws the profile header at the start of each page and the print-time and page-number footer at
- * the end. context must be both a ViewModelStoreOwner and a LifecycleOwner.
+ * the end.
  */
 public class PageNumeration extends PdfPageEventHelper {
     public static final String TAG = "PageNumeration";
@@ -45,7 +40,7 @@ public class PageNumeration extends PdfPageEventHelper {
     public int readingssize = 0;
     public Context context;
     /**
-     * These placeholders are printed until the selected-profile observer has filled them in.
+     * These placeholders are printed when no active profile is stored.
      */
     public String Name = "Default";
     public String Gender = "-";
@@ -180,25 +175,20 @@ public class PageNumeration extends PdfPageEventHelper {
     @Override
     public void onStartPage(PdfWriter writer, Document document) {
         // Any failure here is logged and the rest of this page's header is skipped, while the page
-        // itself is still produced. Failures include a cast that does not fit context, a missing
-        // resource or a null field.
+        // itself is still produced. Failures include a missing resource or a null field.
         try {
-            // The fields are read further down in this same call, so the header uses whatever
-            // values they hold at that moment. If the observer has not delivered a profile yet,
-            // the placeholders are printed.
-            ProfileViewModel profileViewModel = new ViewModelProvider((ViewModelStoreOwner) context).get(ProfileViewModel.class);
-            // Refresh the header fields from the selected profile
-            profileViewModel.getSelectedProfile().observe((LifecycleOwner) context, (Profile profile) -> {
-                if (profile != null) {
-                    Name = profile.getName();
-                    Gender = profile.getGender();
-                    Age = Utils.calculateAge(profile.getDob());
-                    // "Diabetic" in any case is printed as "Yes". Any other value is shown as
-                    // stored.
-                    Diabetic = profile.getDiabetic().equalsIgnoreCase("Diabetic") ? "Yes" : profile.getDiabetic();
-                    dob = profile.getDob();
-                }
-            });
+            // The header shows the active profile, which BaseActivity stores in the preferences
+            // whenever a profile is chosen.
+            Profile profile = new PreferenceManager(context).getActiveProfile();
+            if (profile != null) {
+                Name = profile.getName();
+                Gender = profile.getGender();
+                Age = Utils.calculateAge(profile.getDob());
+                // "Diabetic" in any case is printed as "Yes". Any other value is shown as
+                // stored.
+                Diabetic = profile.getDiabetic().equalsIgnoreCase("Diabetic") ? "Yes" : profile.getDiabetic();
+                dob = profile.getDob();
+            }
             // The logo, separator, details table, separator and blank line are added at page
             // start, so they come before the page's body content.
             addTopLogo(context, document);

@@ -860,12 +860,12 @@ public class Utils {
     }
 
     /**
-     * The pattern uses KK, an hour from 0 to 11 paired with the AM/PM marker. It is parsed in the
-     * device's default locale and time zone. The result is epoch milliseconds, or 0 when parsing
-     * fails.
+     * The pattern uses hh, an hour from 1 to 12 paired with the AM/PM marker, in Locale.US like the
+     * stored time text. It is parsed in the device's time zone. The result is epoch milliseconds, or
+     * 0 when parsing fails.
      */
     public static Long getTimeStamp(String readingDate) {
-        SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy KK:mm a");
+        SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.US);
 
         try {
             Date d = df.parse(readingDate);

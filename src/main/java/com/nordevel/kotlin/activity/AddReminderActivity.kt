@@ -495,6 +495,8 @@ class AddReminderActivity : AppCompatActivity(), RecyclerItemClickListener {
             // Keeps the original id so the update targets the same reminder.
             reminder.reminderId = editReminder!!.reminderId
             reminderViewModel.updateReminder(reminder)
+            // The new days carry new request codes, so the old ones are cancelled here.
+            cancelAlarms(editReminder!!)
             alertMessage = "Reminder Successfully Updated!"
         } else {
             reminderViewModel!!.insertReminder(reminder)
@@ -692,9 +694,24 @@ class AddReminderActivity : AppCompatActivity(), RecyclerItemClickListener {
                     // Reachable only in edit mode, because the delete icon is hidden when
                     // editReminder is null.
                     reminderViewModel.deleteReminder(editReminder)
+                    cancelAlarms(editReminder!!)
                     finish()
                 }
             })
+    }
+
+    /**
+     * Cancels every day's alarm of the stored reminder, the same way ReminderFragment's
+     * onSwitchOff does: "Mon_4821" uses 4821, a plain day falls back to reminder.requestCode.
+     */
+    private fun cancelAlarms(reminder: Reminder) {
+        Utils.createStringToArray(reminder.days).forEach {
+            val code = if (it.contains("_")) it.split("_")[1].toInt() else reminder.requestCode
+            val intent = Intent(this, ReminderPublishReceiver::class.java)
+            val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE
+                else PendingIntent.FLAG_UPDATE_CURRENT
+            alarmManager.cancel(PendingIntent.getBroadcast(this, code, intent, flags))
+        }
     }
 
     private fun createReadingTypeDialog() {

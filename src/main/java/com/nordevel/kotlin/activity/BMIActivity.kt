@@ -247,8 +247,8 @@ class BMIActivity : BaseActivity(), RecyclerItemClickListener {
     fun getLastBmiReading(profileId: Int) {
         val list = readingViewModel.getPersonReadingByType1(profileId, "Body Mass Index")
         if (list.isNotEmpty()) {
-            // The last element of the list is treated as the latest reading.
-            val lastReading = list[list.size - 1]
+            // The list is sorted newest first, so its first element is the latest reading.
+            val lastReading = list[0]
             mBmiBinding.etAge.setText(age)
             // Each setText here fires a watcher and recalculates. The unit is set right after the
             // weight and before the height fields, so later recalculations use the loaded unit.
@@ -363,14 +363,16 @@ class BMIActivity : BaseActivity(), RecyclerItemClickListener {
         val unit = EditTextHelper.getString(mBmiBinding.etHeightUnit)
         val pid = preferenceManager.activeProfile.profileid
         val reading = Readings(
-            type = "Body Mass Index",
+            readingType = "Body Mass Index",
             date = date,
             time = time,
             unit = unit,
             weight = weight,
             height = height,
             bmi = bmi,
-            profileid = pid
+            readingProfileId = pid,
+            stage = Utils.getCategoryForReadingList(bmi),
+            timeStamp = Utils.getTimeStamp("$date $time")
         )
         readingViewModel.insertReading(reading)
         Toast.makeText(this, "Reading Saved!!", Toast.LENGTH_LONG).show()
@@ -436,7 +438,7 @@ class BMIActivity : BaseActivity(), RecyclerItemClickListener {
         // The list is new, but addAll adds the same item objects as DataHelper.heightUnit, so
         // checkStatus changes also show through that list.
         unitList = ArrayList()
-        unitList.addAll(DataHelper.heightUnit)
+        unitList.addAll(DataHelper.getHeightUnit())
         rvUnit.layoutManager = LinearLayoutManager(this)
         rvUnit.itemAnimator = DefaultItemAnimator()
         unitDialogAdapter = SelectionDialogAdapter(this, unitList)

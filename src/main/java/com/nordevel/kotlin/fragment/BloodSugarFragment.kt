@@ -292,7 +292,7 @@ class BloodSugarFragment : BaseFragment(), RecyclerItemClickListener {
     fun setRangeAdapter() {
         mBinding.llReferenceRangeChild.visibility = View.GONE
         mBinding.rvReferenceRange.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
-        val rangeAdapter = RangeAdapter(mContext, DataHelper.bloodSugarRange)
+        val rangeAdapter = RangeAdapter(mContext, DataHelper.getBloodSugarRange())
         mBinding.rvReferenceRange.adapter = rangeAdapter
     }
 
@@ -363,7 +363,7 @@ class BloodSugarFragment : BaseFragment(), RecyclerItemClickListener {
         builder.setView(container)
 
         measuredList = ArrayList()
-        measuredList.addAll(DataHelper.measuredList)
+        measuredList.addAll(DataHelper.getMeasuredList())
 
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         recyclerView.itemAnimator = DefaultItemAnimator()
@@ -388,7 +388,7 @@ class BloodSugarFragment : BaseFragment(), RecyclerItemClickListener {
         builder.setView(container)
 
         unitList = ArrayList()
-        unitList.addAll(DataHelper.bloodSugarUnit)
+        unitList.addAll(DataHelper.getBloodSugarUnit())
 
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         recyclerView.itemAnimator = DefaultItemAnimator()
@@ -542,8 +542,8 @@ class BloodSugarFragment : BaseFragment(), RecyclerItemClickListener {
                 unit = unit,
                 bloodGlucose = bloodGlucose,
                 note = note,
-                profileId = profileId,
-                bloodSugarStage = bloodSugarStage,
+                readingProfileId = profileId,
+                stage = bloodSugarStage,
                 timeStamp = Utils.getTimeStamp("$date $time").toLong()
             )
 

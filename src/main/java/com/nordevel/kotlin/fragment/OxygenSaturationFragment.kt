@@ -84,7 +84,7 @@ class OxygenSaturationFragment : BaseFragment() {
 
     fun init() {
         mBinding.etOxygenSaturation.requestFocus()
-        preferenceManager = PreferenceManager(getMContext())
+        preferenceManager = PreferenceManager(mContext)
         mBinding.etOxygenSaturation.requestFocus()
         // Existing calendars are kept, so a picked date or time survives init running again on the
         // same fragment instance.
@@ -149,7 +149,7 @@ class OxygenSaturationFragment : BaseFragment() {
         // accepted.
         if (Utils.isFutureDate(currentDate, date)) {
             Toast.makeText(
-                getMContext(),
+                mContext,
                 "You can't add reading for future date",
                 Toast.LENGTH_LONG
             ).show()
@@ -167,10 +167,11 @@ class OxygenSaturationFragment : BaseFragment() {
             date,
             time,
             oxySaturation = oxySaturation,
+            unit = "%",
             pulse = pulse,
             note = note,
-            profileid = profileId,
-            oxysaturationstage = oxySatStage,
+            readingProfileId = profileId,
+            stage = oxySatStage,
             timeStamp = timeStamp
         )
 
@@ -200,7 +201,7 @@ class OxygenSaturationFragment : BaseFragment() {
         mBinding.etDate.setOnClickListener {
             val datePickerDialog: DatePickerDialog = if (editReadings == null) {
                 DatePickerDialog(
-                    getMContext(), dateListener,
+                    mContext, dateListener,
                     dateCalendar!![Calendar.YEAR], dateCalendar!![Calendar.MONTH],
                     dateCalendar!![Calendar.DATE]
                 )
@@ -208,7 +209,7 @@ class OxygenSaturationFragment : BaseFragment() {
                 // The stored date is "dd/MM/yyyy", so index 2 is the year and index 0 is the day.
                 // DatePickerDialog months are 0-based, so a stored "03" becomes 2.
                 DatePickerDialog(
-                    getMContext(), dateListener,
+                    mContext, dateListener,
                     editReadings!!.date.split("/").toTypedArray()[2].toInt(),
                     editReadings!!.date.split("/").toTypedArray()[1].toInt() - 1,
                     editReadings!!.date.split("/").toTypedArray()[0].toInt()
@@ -235,7 +236,7 @@ class OxygenSaturationFragment : BaseFragment() {
         mBinding.etTime.setOnClickListener {
             val rtpd = if (editReadings == null) {
                 TimePickerDialog(
-                    getMContext(), timeDialogListener,
+                    mContext, timeDialogListener,
                     timeCalendar!![Calendar.HOUR_OF_DAY], timeCalendar!![Calendar.MINUTE], false
                 )
             } else {
@@ -251,14 +252,14 @@ class OxygenSaturationFragment : BaseFragment() {
                     editReadings?.time?.split(":")?.toTypedArray()?.get(1)?.split(" ")
                         ?.toTypedArray()?.get(0)
                         ?.toInt()
-                TimePickerDialog(getMContext(), timeDialogListener, hour!!, minute!!, false)
+                TimePickerDialog(mContext, timeDialogListener, hour!!, minute!!, false)
             }
             rtpd.show()
         }
     }
 
     fun showSuccessMessage(message: String) {
-        DialogUtils.openSuccessDialog(getMContext(), message,
+        DialogUtils.openSuccessDialog(mContext, message,
             object : DialogUtils.OnDialogButtonClickListener {
                 override fun onPositiveButtonClicked() {
                     backToReadingList()
@@ -267,12 +268,12 @@ class OxygenSaturationFragment : BaseFragment() {
     }
 
     fun backToReadingList() {
-        val intent = Intent(getMContext(), ReadingsActivity::class.java)
+        val intent = Intent(mContext, ReadingsActivity::class.java)
         // Brings an existing ReadingsActivity forward instead of stacking a new one. The adding
         // activity is then finished.
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         startActivity(intent)
-        (getMContext() as AddReadingActivity).finish()
+        (mContext as AddReadingActivity).finish()
     }
 
     fun setReadingData() {
@@ -371,9 +372,9 @@ class OxygenSaturationFragment : BaseFragment() {
     fun setRangeAdapter() {
         mBinding.llReferenceRangeChild.visibility = View.GONE
         mBinding.rvReferenceRange.layoutManager =
-            LinearLayoutManager(getMContext(), LinearLayoutManager.VERTICAL, false)
+            LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         mBinding.rvReferenceRange.adapter =
-            RangeAdapter(getMContext(), DataHelper.getOxygenSaturationRange())
+            RangeAdapter(mContext, DataHelper.getOxygenSaturationRange())
     }
 
     companion object {

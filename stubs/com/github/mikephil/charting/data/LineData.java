@@ -1,0 +1,21 @@
+// Stand-in for MPAndroidChart's LineData (com.github.mikephil.charting), written for this
+// project: the series a line chart draws.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LineData {
+
+    private final List<ILineDataSet> dataSets;
+
+    public LineData(List<ILineDataSet> dataSets) {
+        this.dataSets = dataSets != null ? dataSets : new ArrayList<>();
+    }
+
+    public List<ILineDataSet> getDataSets() {
+        return dataSets;
+    }
+}
