@@ -73,8 +73,24 @@ public class StartApp {
           new File(screens, step + "-" + activity.getClass().getSimpleName() + ".png"))) {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
       }
-      intent = shadowOf(app).getNextStartedActivity();
+      intent = nextStarted(app);
     }
+  }
+
+  /** Waits up to 5 s (Room answers LiveData on its own threads) for the app's next activity. */
+  private static Intent nextStarted(Application app) throws InterruptedException {
+    for (int i = 0; i < 50; i++) {
+      Intent next = shadowOf(app).getNextStartedActivity();
+      // The permission request is started as an intent to the platform's installer: skip it.
+      if (next != null && next.getComponent() != null) {
+        return next;
+      }
+      if (next == null) {
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      }
+    }
+    return null;
   }
 
   private static void collectTexts(View view, List<String> texts) {
