@@ -1,0 +1,34 @@
+package com.nordevel.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+
+import com.nordevel.AppTest;
+import com.nordevel.kotlin.activity.IntroActivity;
+import com.nordevel.kotlin.activity.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J1: the launcher asks for its permissions, then goes on to the intro when no profile exists. */
+public class SplashTest extends AppTest {
+
+  @Test
+  public void newUserGoesFromSplashToIntroAfterAllowingPermissions() {
+    SplashActivity splash = start(SplashActivity.class);
+    ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+    assertEquals(100, request.requestCode);
+    assertNull(nextStarted());
+
+    shadowOf(app).grantPermissions(request.requestedPermissions);
+    splash.onRequestPermissionsResult(100, request.requestedPermissions,
+        new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+    pause(2000);
+
+    assertEquals(IntroActivity.class.getName(), nextStarted().getComponent().getClassName());
+  }
+}
