@@ -16,11 +16,13 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J1 on a rooted phone: an su binary on the PATH stops the app at the root dialog. */
-public class RootedPhoneTest extends AppTest {
+public class RootedPhoneCheck extends AppTest {
 
   @Test
   public void rootedPhoneGetsOnlyTheRootDialog() throws Exception {
     File first = new File(System.getenv("PATH").split(":")[0]);
+    // Only the rooted-phone execution's own folder: never an su in the host's /system/bin.
+    assertEquals("rooted-path", first.getName());
     first.mkdirs();
     assertTrue(new File(first, "su").exists() || new File(first, "su").createNewFile());
 
