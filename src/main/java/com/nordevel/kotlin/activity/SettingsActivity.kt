@@ -1,6 +1,7 @@
 package com.nordevel.kotlin.activity
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.nordevel.R
+import com.nordevel.activity.BackupActivity
 import com.nordevel.databinding.ActivitySettingsBinding
 import com.nordevel.db.NordeVelDatabase
 import com.nordevel.kotlin.adapter.RecyclerItemClickListener
@@ -312,6 +314,9 @@ class SettingsActivity : BaseActivity(), RecyclerItemClickListener {
                     R.string.are_you_sure_clear_data_last
                 ), "clearAllData", R.drawable.ic_clear_data_alert
             )
+        }
+        mSettingBinding . tvBackupRestore . setOnClickListener {
+            startActivity(Intent(this, BackupActivity::class.java))
         }
         mSettingBinding . tvRateThisApp . setOnClickListener {
             Utils.openRatingDialog(this)
