@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.nordevel.db.NordeVelDatabase;
 
 import java.lang.reflect.Field;
@@ -52,6 +54,17 @@ public abstract class AppTest {
       db.close();
       field.set(null, null);
     }
+  }
+
+  /**
+   * The lifecycle library keeps the first Application it saw in a static view model factory; each
+   * test has a new Application, so forget the old one (or new view models reach the old database).
+   */
+  @After
+  public void forgetApplicationInViewModelFactory() throws Exception {
+    Field field = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+    field.setAccessible(true);
+    field.set(null, null);
   }
 
   protected <T extends Activity> T start(Class<T> type) {

@@ -113,7 +113,8 @@ class AddReminderActivity : AppCompatActivity(), RecyclerItemClickListener {
         // Builds readingTypeList, which reminderDataToEdit later marks. That is why init runs
         // first.
         createReadingTypeDialog()
-        selectCurrentDay()
+        // A new reminder starts on today; an edited one shows only its stored days.
+        if (editReminder == null) selectCurrentDay()
     }
 
     @SuppressLint("ClickableViewAccessibility")
