@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevel.db.NordeVelDatabase;
 
@@ -133,6 +134,22 @@ public abstract class AppTest {
     if (!condition.getAsBoolean()) {
       throw new AssertionError("condition not met in 5 s");
     }
+  }
+
+  /** The first RecyclerView under view, depth first. */
+  protected static RecyclerView findRecycler(View view) {
+    if (view instanceof RecyclerView) {
+      return (RecyclerView) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   /** The texts shown under view, in layout order. */

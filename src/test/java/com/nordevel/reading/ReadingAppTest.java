@@ -117,22 +117,6 @@ public abstract class ReadingAppTest extends AppTest {
     throw new AssertionError("no entry " + name + " in the dialog");
   }
 
-  private static RecyclerView findRecycler(View view) {
-    if (view instanceof RecyclerView) {
-      return (RecyclerView) view;
-    }
-    if (view instanceof android.view.ViewGroup) {
-      android.view.ViewGroup group = (android.view.ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        RecyclerView found = findRecycler(group.getChildAt(i));
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
   /** Saves with the page's button and closes the success dialog, which opens the list. */
   protected Activity saveAndOpenList(View page) {
     tap(page, R.id.btnSaveReading);

@@ -321,20 +321,4 @@ public class ReminderTest extends AppTest {
     Collections.sort(times);
     return times;
   }
-
-  private static RecyclerView findRecycler(View view) {
-    if (view instanceof RecyclerView) {
-      return (RecyclerView) view;
-    }
-    if (view instanceof android.view.ViewGroup) {
-      android.view.ViewGroup group = (android.view.ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        RecyclerView found = findRecycler(group.getChildAt(i));
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
 }
