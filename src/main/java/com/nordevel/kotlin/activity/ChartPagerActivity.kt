@@ -95,7 +95,7 @@ class ChartPagerActivity : BaseActivity(),
     }
 
     override fun onFilterSelected(filter: Filter) {
-        readingType = filter.type
+        readingType = filter.model
         updateTitle()
         closeFilterMenu()
         // The adapter is rebuilt so the fragments take the new type and the tab count can switch
@@ -118,7 +118,7 @@ class ChartPagerActivity : BaseActivity(),
         val filterAdapter = FilterAdapter(this, DataHelper.getChartFilterList())
         // Sets the default type to the first filter before onResume runs init, so the first charts
         // and title have a type.
-        readingType = DataHelper.getChartFilterList()[0].type
+        readingType = DataHelper.getChartFilterList()[0].model
         filterAdapter.setOnFilterSelectionListener(this)
         getMBaseBinding().rvFilter.adapter = filterAdapter
         updateTitle()

@@ -222,7 +222,7 @@ class ReadingsActivity : BaseActivity(), RecyclerItemClickListener, FilterAdapte
             getAllReading()
         }
         else {
-            readingType = filter.type
+            readingType = filter.model!!
             getReadingByType(readingType)
         }
 

@@ -84,7 +84,7 @@ class StatisticsActivity : BaseActivity(), FilterAdapter.OnFilterSelectionListen
     }
 
     override fun onFilterSelected(filter: Filter) {
-        readingType = filter.type
+        readingType = filter.model!!
         closeFilterMenu()
         updateType()
         loadStatistics()
@@ -96,7 +96,7 @@ class StatisticsActivity : BaseActivity(), FilterAdapter.OnFilterSelectionListen
         val filterList = DataHelper.getStatisticsFilterList()
         val filterAdapter = FilterAdapter(this, filterList)
         // The first filter starts selected, so it is the type shown first.
-        readingType = filterList[0].type
+        readingType = filterList[0].model!!
         filterAdapter.setOnFilterSelectionListener(this)
         mBaseBinding.rvFilter.adapter = filterAdapter
         updateType()

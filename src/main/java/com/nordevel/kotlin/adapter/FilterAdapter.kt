@@ -24,7 +24,7 @@ class FilterAdapter(context: Context, items: List<Filter>) :
         holder.mBinding.ivFilterIcon.setImageResource(filter.icon)
         holder.mBinding.tvName.text = filter.name
         holder.mBinding.item.setBackgroundColor(
-            if (filter.isSelected)
+            if (filter.selected)
                 context.resources.getColor(R.color.filter_selection_color) else
                 context.resources.getColor(R.color.white)
         )
@@ -35,11 +35,11 @@ class FilterAdapter(context: Context, items: List<Filter>) :
                 // Matching uses Filter's equals, so equal filters would all be selected and
                 // reported.
                 if (filter == i) {
-                    i.isSelected = true
+                    i.selected = true
                     listener.onFilterSelected(i)
                 }
                 else {
-                    i.isSelected = false
+                    i.selected = false
                 }
             }
             notifyDataSetChanged()

@@ -1,12 +1,13 @@
 package com.nordevel.kotlin.model
 
 /**
- * type defaults to an empty string, and a new filter starts unselected.
+ * model (the reading type) defaults to an empty string, and null marks the entry covering every
+ * type; a new filter starts unselected.
  */
 data class Filter(
     var id: Int,
     var name: String,
-    var type: String = "",
+    var model: String? = "",
     var icon: Int,
-    var isSelected: Boolean = false
+    var selected: Boolean = false
 )

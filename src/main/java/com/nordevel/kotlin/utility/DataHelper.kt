@@ -194,36 +194,36 @@ object DataHelper {
 
     fun getChartFilterList(): MutableList<Filter> {
         val list = mutableListOf<Filter>()
-        // The type strings are the same names used in getReadingTypeList. Only the first entry
+        // The model strings are the same names used in getReadingTypeList. Only the first entry
         // starts selected.
-        list.add(Filter(1, "Blood Pressure Charts", type = "Blood Pressure", icon = R.drawable.ic_blood_pressure, isSelected = true))
-        list.add(Filter(2, "Blood Sugar Charts", type = "Blood Sugar", icon = R.drawable.ic_blood_glucose))
-        list.add(Filter(3, "Body Temperature Charts", type = "Body Temperature", icon = R.drawable.ic_body_temperature))
-        list.add(Filter(4, "Oxygen Saturation Charts", type = "Oxygen Saturation", icon = R.drawable.ic_oxygen_saturation))
-        list.add(Filter(5, "Body Mass Index Charts", type = "Body Mass Index", icon = R.drawable.ic_bmi_menu_icon))
+        list.add(Filter(1, "Blood Pressure Charts", model = "Blood Pressure", icon = R.drawable.ic_blood_pressure, selected = true))
+        list.add(Filter(2, "Blood Sugar Charts", model = "Blood Sugar", icon = R.drawable.ic_blood_glucose))
+        list.add(Filter(3, "Body Temperature Charts", model = "Body Temperature", icon = R.drawable.ic_body_temperature))
+        list.add(Filter(4, "Oxygen Saturation Charts", model = "Oxygen Saturation", icon = R.drawable.ic_oxygen_saturation))
+        list.add(Filter(5, "Body Mass Index Charts", model = "Body Mass Index", icon = R.drawable.ic_bmi_menu_icon))
         return list
     }
 
     fun getReadingFilterList(): MutableList<Filter> {
         val list = mutableListOf<Filter>()
-        // An empty type marks the entry covering every reading type, so each other entry's id here
+        // A null model marks the entry covering every reading type, so each other entry's id here
         // is one higher than in the chart and statistics lists.
-        list.add(Filter(1, "All Readings", icon = R.drawable.ic_filter_all_readings, isSelected = true))
-        list.add(Filter(2, "Blood Pressure Readings", type = "Blood Pressure", icon = R.drawable.ic_blood_pressure))
-        list.add(Filter(3, "Blood Sugar Readings", type = "Blood Sugar", icon = R.drawable.ic_blood_glucose))
-        list.add(Filter(4, "Body Temperature Readings", type = "Body Temperature", icon = R.drawable.ic_body_temperature))
-        list.add(Filter(5, "Oxygen Saturation Readings", type = "Oxygen Saturation", icon = R.drawable.ic_oxygen_saturation))
-        list.add(Filter(6, "Body Mass Index Readings", type = "Body Mass Index", icon = R.drawable.ic_bmi_menu_icon))
+        list.add(Filter(1, "All Readings", model = null, icon = R.drawable.ic_filter_all_readings, selected = true))
+        list.add(Filter(2, "Blood Pressure Readings", model = "Blood Pressure", icon = R.drawable.ic_blood_pressure))
+        list.add(Filter(3, "Blood Sugar Readings", model = "Blood Sugar", icon = R.drawable.ic_blood_glucose))
+        list.add(Filter(4, "Body Temperature Readings", model = "Body Temperature", icon = R.drawable.ic_body_temperature))
+        list.add(Filter(5, "Oxygen Saturation Readings", model = "Oxygen Saturation", icon = R.drawable.ic_oxygen_saturation))
+        list.add(Filter(6, "Body Mass Index Readings", model = "Body Mass Index", icon = R.drawable.ic_bmi_menu_icon))
         return list
     }
 
     fun getStatisticsFilterList(): MutableList<Filter> {
         val list = mutableListOf<Filter>()
-        list.add(Filter(1, "Blood Pressure Statistics", type = "Blood Pressure", icon = R.drawable.ic_blood_pressure, isSelected = true))
-        list.add(Filter(2, "Blood Sugar Statistics", type = "Blood Sugar", icon = R.drawable.ic_blood_glucose))
-        list.add(Filter(3, "Body Temperature Statistics", type = "Body Temperature", icon = R.drawable.ic_body_temperature))
-        list.add(Filter(4, "Oxygen Saturation Statistics", type = "Oxygen Saturation", icon = R.drawable.ic_oxygen_saturation))
-        list.add(Filter(5, "Body Mass Index Statistics", type = "Body Mass Index", icon = R.drawable.ic_bmi_menu_icon))
+        list.add(Filter(1, "Blood Pressure Statistics", model = "Blood Pressure", icon = R.drawable.ic_blood_pressure, selected = true))
+        list.add(Filter(2, "Blood Sugar Statistics", model = "Blood Sugar", icon = R.drawable.ic_blood_glucose))
+        list.add(Filter(3, "Body Temperature Statistics", model = "Body Temperature", icon = R.drawable.ic_body_temperature))
+        list.add(Filter(4, "Oxygen Saturation Statistics", model = "Oxygen Saturation", icon = R.drawable.ic_oxygen_saturation))
+        list.add(Filter(5, "Body Mass Index Statistics", model = "Body Mass Index", icon = R.drawable.ic_bmi_menu_icon))
         return list
     }
 
