@@ -237,8 +237,11 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
         // Requires scatterEntries to have been assigned, which only the blood pressure paths do.
         if (scatterEntries!!.size > 0) {
             // ScatterDataSet looks entries up by x, so they are put in ascending x (diastolic)
-            // order first.
+            // order first, each entry's colour along with it.
+            val sortedColors = scatterEntries!!.indices.sortedBy { scatterEntries!![it].x }.map { colorList[it] }
             java.util.Collections.sort(scatterEntries, EntryXComparator())
+            colorList.clear()
+            colorList.addAll(sortedColors)
             val scatteredDataSet: ScatterDataSet =
                 MyScatterDataSet(scatterEntries, "Readings/Stage")
             // MyScatterDataSet hands out these colors in the order getColor is called, whatever

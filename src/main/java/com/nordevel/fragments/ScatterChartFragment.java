@@ -290,8 +290,12 @@ public class ScatterChartFragment extends Fragment {
             
             
             // MPAndroidChart finds entries by x with a binary search, so they must be sorted
-            // ascending by x.
+            // ascending by x. Each entry's colour is carried along with it.
+            ArrayList<Entry> readingOrder = new ArrayList<>(scatterEntries);
+            ArrayList<Integer> readingColors = new ArrayList<>(colorList);
             Collections.sort(scatterEntries, new EntryXComparator()); // Sort in ascending order
+            colorList.clear();
+            for (Entry entry : scatterEntries) colorList.add(readingColors.get(readingOrder.indexOf(entry)));
         
         
             MyScatterDataSet scatterDataSet = new MyScatterDataSet(scatterEntries, "Readings/Stage");

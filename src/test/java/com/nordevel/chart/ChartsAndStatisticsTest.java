@@ -67,6 +67,9 @@ public class ChartsAndStatisticsTest extends AppTest {
     ScatterChartFragment scatter = shown(charts, ScatterChartFragment.class);
     assertEquals(Arrays.asList("70.0,110.0", "75.0,120.0", "85.0,130.0", "95.0,150.0"),
         points(scatter.scatterChartBinding.scatterChart.getData().getDataSet().getEntries()));
+    // Each point keeps its own reading's stage colour after the sort by x.
+    assertEquals(Arrays.asList(stageColour(110, 70), stageColour(120, 75), stageColour(130, 85),
+        stageColour(150, 95)), scatter.scatterChartBinding.scatterChart.getData().getDataSet().getColors());
 
     // Trend of blood pressure: systolic, diastolic and pulse, one point per reading.
     showTab(charts, 2);
@@ -248,6 +251,10 @@ public class ChartsAndStatisticsTest extends AppTest {
       values.add(entry.getY());
     }
     return values;
+  }
+
+  private static Integer stageColour(int systolic, int diastolic) {
+    return Utils.setStageBackground(Utils.getReadingStage(systolic, diastolic));
   }
 
   private static List<String> points(List<? extends Entry> entries) {

@@ -17,6 +17,9 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.ScatterChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.ScatterDataSet;
 import com.itextpdf.text.pdf.PdfName;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.ImageRenderInfo;
@@ -85,6 +88,7 @@ public class ExportTest extends AppTest {
   @Test
   public void exportTabWritesPdfForEachCategoryPeriodAndUnitAndSharesIt() throws Exception {
     addProfileWithReadings("Asha", 10, 60, 200);
+    addPressuresOfOtherStages(10);
     View tab = openExportTab();
     String recent = daysAgo(10);
     String older = daysAgo(60);
@@ -106,6 +110,7 @@ public class ExportTest extends AppTest {
     // The second unit of each spinner converts the readings: 126 mg/dL is 6.99 mmol/L, 99.5 F is
     // 37.5 C.
     String all = exportPdf(tab, "All Reports", "30 Days", 1, 1, 11);
+    assertPointsKeepTheirStageColours(tab);
     String sugar = exportPdf(tab, "Blood Sugar Report", "30 Days", 1, 1, 2);
     String temperature = exportPdf(tab, "Body Temperature Report", "30 Days", 1, 1, 2);
     for (String text : new String[] {all, sugar, temperature}) {
@@ -159,6 +164,7 @@ public class ExportTest extends AppTest {
   @Test
   public void drawerExportScreenWritesPdfAndCsvAndSharesThem() throws Exception {
     addProfileWithReadings("Asha", 10, 60);
+    addPressuresOfOtherStages(10);
     main = start(MainActivity.class, new Intent(app, MainActivity.class));
     main.mBaseBinding.navView.getMenu().performIdentifierAction(R.id.nav_export, 0);
     Activity screen = follow();
@@ -168,6 +174,7 @@ public class ExportTest extends AppTest {
     String text = exportPdf(root, "Blood Pressure Report", "30 Days", 0, 0, 3);
     assertTrue(text, text.contains("Name : Asha") && text.contains("Blood Pressure Category"));
     assertFalse(text, text.contains(daysAgo(60)));
+    assertPointsKeepTheirStageColours(root);
     text = exportPdf(root, "All Reports", "90 Days", 1, 1, 11);
     assertTrue(text, text.contains(daysAgo(60)) && text.contains("Mmol/L"));
 
@@ -196,17 +203,7 @@ public class ExportTest extends AppTest {
     for (int day : days) {
       String date = daysAgo(day);
       long stamp = Utils.getTimeStamp(date + " 08:30 AM");
-      Readings bp = reading("Blood Pressure", date, stamp, profile.profileid);
-      bp.setSystolic("128");
-      bp.setDiastolic("84");
-      bp.setPulse("72");
-      bp.setIrregularHeartBeat("N");
-      bp.setExtremity("Left Arm");
-      bp.setPosition("Sitting");
-      bp.setPp(String.valueOf(Utils.getPulsePressure(128, 84)));
-      bp.setMap(String.valueOf(Utils.getMeanArterialPressure(128, 84)));
-      bp.setStage(Utils.getReadingStage(128, 84));
-      readings.insertReading(bp);
+      readings.insertReading(pressure(date, stamp, profile.profileid, 128, 84));
       Readings sugar = reading("Blood Sugar", date, stamp - 1, profile.profileid);
       sugar.setBloodGlucose("126");
       sugar.setUnit("MG/DL");
@@ -236,6 +233,40 @@ public class ExportTest extends AppTest {
       readings.insertReading(bmi);
     }
     settle();
+  }
+
+  /** Stage 2 and Normal pressures, later that day than the Stage 1 one, so x order differs. */
+  private void addPressuresOfOtherStages(int day) {
+    int profileId = new PreferenceManager(app).getActiveProfile().profileid;
+    long stamp = Utils.getTimeStamp(daysAgo(day) + " 08:30 AM");
+    new ReadingRepository(app).insertReading(pressure(daysAgo(day), stamp + 10, profileId, 142, 91));
+    new ReadingRepository(app).insertReading(pressure(daysAgo(day), stamp + 20, profileId, 118, 76));
+    settle();
+  }
+
+  private static Readings pressure(String date, long stamp, int profileId, int systolic, int diastolic) {
+    Readings bp = reading("Blood Pressure", date, stamp, profileId);
+    bp.setSystolic(String.valueOf(systolic));
+    bp.setDiastolic(String.valueOf(diastolic));
+    bp.setPulse("72");
+    bp.setIrregularHeartBeat("N");
+    bp.setExtremity("Left Arm");
+    bp.setPosition("Sitting");
+    bp.setPp(String.valueOf(Utils.getPulsePressure(systolic, diastolic)));
+    bp.setMap(String.valueOf(Utils.getMeanArterialPressure(systolic, diastolic)));
+    bp.setStage(Utils.getReadingStage(systolic, diastolic));
+    return bp;
+  }
+
+  /** Each scatter point (diastolic, systolic) is drawn in its own reading's stage colour. */
+  private static void assertPointsKeepTheirStageColours(View root) {
+    ScatterDataSet set = ((ScatterChart) root.findViewById(R.id.scatterChart)).getData().getDataSet();
+    assertEquals(3, set.getEntries().size());
+    for (int i = 0; i < set.getEntries().size(); i++) {
+      Entry point = set.getEntries().get(i);
+      assertEquals(Utils.setStageBackground(Utils.getReadingStage((int) point.getY(), (int) point.getX())),
+          (int) set.getColors().get(i));
+    }
   }
 
   private static Readings reading(String type, String date, long stamp, int profileId) {

@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -168,7 +169,9 @@ public class ProfileTest extends AppTest {
         .getText().toString());
     confirmLatestDialog();
 
-    row(main, "Ravi").performLongClick();
+    // Held, then released: the long press is consumed, so the release opens no editor.
+    longPress(row(main, "Ravi"));
+    assertNull(shadowOf(app).getNextStartedActivity());
     assertEquals("Are you sure you want to delete this profile?",
         this.<TextView>view(ShadowDialog.getLatestDialog(), R.id.tvMessage).getText().toString());
     confirmLatestDialog();
@@ -257,6 +260,15 @@ public class ProfileTest extends AppTest {
     long now = SystemClock.uptimeMillis();
     view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
     view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+    pause(200);
+  }
+
+  /** A finger held on view past the long-press time, then lifted. */
+  private void longPress(View view) {
+    long now = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+    pause(ViewConfiguration.getLongPressTimeout() + 200);
+    view.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
     pause(200);
   }
 

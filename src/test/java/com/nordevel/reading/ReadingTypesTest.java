@@ -7,7 +7,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.nordevel.R;
+import com.nordevel.kotlin.activity.AddReadingActivity;
 import com.nordevel.kotlin.fragment.BMIFragment;
 import com.nordevel.kotlin.fragment.BloodSugarFragment;
 import com.nordevel.kotlin.fragment.BodyTemperatureFragment;
@@ -55,8 +58,9 @@ public class ReadingTypesTest extends ReadingAppTest {
     filter(list, "Body Temperature Readings");
 
     String row = rows(list).get(0);
-    assertTrue(row, row.contains("Temperature (Celsius)") && row.contains(":  38.5°")
-        && row.contains(":  Fever") && row.contains(":  80"));
+    assertTrue(row, row.contains("Temperature (Celsius) | :  38.5°")
+        && row.contains("Stage | :  Fever") && row.contains("Pulse (bpm) | :  80")
+        && row.contains("Time | :  "));
   }
 
   @Test
@@ -68,8 +72,9 @@ public class ReadingTypesTest extends ReadingAppTest {
     filter(list, "Oxygen Saturation Readings");
 
     String row = rows(list).get(0);
-    assertTrue(row, row.contains(":  93%") && row.contains(":  Mild Hypoxemia")
-        && row.contains(":  70"));
+    assertTrue(row, row.contains("Oxygen Saturation | :  93%")
+        && row.contains("Stage | :  Mild Hypoxemia") && row.contains("Pulse (bpm) | :  70")
+        && row.contains("Time | :  "));
   }
 
   @Test
@@ -90,6 +95,11 @@ public class ReadingTypesTest extends ReadingAppTest {
     String row = rows(list).get(0);
     assertTrue(row, row.contains(":  24.2") && row.contains("Normal") && row.contains(":  70")
         && row.contains(":  170") && row.contains("Height (CM)") && row.contains(":  +9.2 Kg"));
+
+    // Editing it shows the normal weight of its own height from the start.
+    ((RecyclerView) list.findViewById(R.id.rvReadings)).getChildAt(0).performClick();
+    page = page((AddReadingActivity) follow(), BMIFragment.class);
+    assertEquals("55.3 Kg to 67.6 Kg", text(page, R.id.tvNormalWeight));
   }
 
   private static String text(View root, int id) {

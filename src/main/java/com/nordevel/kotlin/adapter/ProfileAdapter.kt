@@ -53,9 +53,7 @@ class ProfileAdapter(context: Context, items: List<Profile>, private val viewTyp
             }
             holder.itemView.setOnLongClickListener {
                 itemClickListener?.onProfileItemLongClick(profile)
-                // Returning false leaves the long press unconsumed, so releasing the press can
-                // also fire the click listener above.
-                false
+                true
             }
 
         } else if (holder is ProfileSwitchViewHolder) {

@@ -340,6 +340,7 @@ class BMIFragment : BaseFragment(), RecyclerItemClickListener {
             mBinding.etWeight.setText(editReadings!!.weight)
             if (editReadings!!.unit.equals("Cm", ignoreCase = true)) {
                 mBinding.etHeightCm.setText(editReadings!!.height)
+                normalWeightRange = Utils.getNormalWeightRange(editReadings!!.height, preferenceManager.activeProfile.gender)
                 // This relies on the order from DataHelper.getHeightUnit(): index 1 is shown for
                 // "Cm" readings and index 0 otherwise. unitList must already be filled, which
                 // init() does by calling createUnitListDialog() before setDefaultValues().
@@ -352,11 +353,13 @@ class BMIFragment : BaseFragment(), RecyclerItemClickListener {
                 // saveReadingInformation. Index 1 therefore needs the comma to be present.
                 mBinding.etHeightFeet.setText(editReadings!!.height.split(",")[0])
                 mBinding.etHeightInch.setText(editReadings!!.height.split(",")[1])
+                normalWeightRange = Utils.getNormalWeightRange(editReadings!!.height.split(",")[0], editReadings!!.height.split(",")[1], preferenceManager.activeProfile.gender)
                 mBinding.etHeightUnit.setText(unitList[0].name)
                 mBinding.tiHeightFeet.visibility = View.VISIBLE
                 mBinding.tiHeightInch.visibility = View.VISIBLE
                 mBinding.tiHeightCm.visibility = View.GONE
             }
+            mBinding.tvNormalWeight.text = normalWeightRange
             for (model in unitList) {
                 if (model.name.equals(editReadings!!.unit, ignoreCase = true)) {
                     model.checkStatus = 1

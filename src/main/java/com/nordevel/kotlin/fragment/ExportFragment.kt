@@ -3107,8 +3107,11 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
         // scatterEntries must be set before this is called; the !! throws if it is null.
         if (scatterEntries!!.size > 0) {
             // MPAndroidChart expects entries in ascending x order, so sorting must happen before
-            // the data set is built.
+            // the data set is built; each entry's colour is sorted along with it.
+            val sortedColors = scatterEntries!!.indices.sortedBy { scatterEntries!![it].x }.map { colorList[it] }
             Collections.sort(scatterEntries!!, EntryXComparator())
+            colorList.clear()
+            colorList.addAll(sortedColors)
             val scatterDataSet: ScatterDataSet = MyScatterDataSet(
                 scatterEntries,
                 "Readings/Stage"
