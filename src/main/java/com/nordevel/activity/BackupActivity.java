@@ -136,6 +136,7 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                     new StringBuilder().append(preferenceManager.getActiveProfile().getName()), Email,
                     horizontalaline));
 
+            CSVWriter csvWrite = null;
             try {
                 // After createNewFile the file always exists, so it is removed at once. The
                 // FileWriter below then creates it again, which replaces any earlier backup of the
@@ -143,11 +144,11 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                 file.createNewFile();
                 if (file.exists()) file.delete();
 
-                // Fields are written without quotes or escaping, so a comma or line break inside a
-                // value such as a note would shift the columns.
-                CSVWriter csvWrite =
-                        new CSVWriter(new FileWriter(file), ',', CSVWriter.NO_QUOTE_CHARACTER,
-                                CSVWriter.NO_QUOTE_CHARACTER, "\n");
+                // A field holding a comma, quote or line break, such as a note, is quoted, so it
+                // stays within its column; other fields are written as they are.
+                csvWrite =
+                        new CSVWriter(new FileWriter(file), ',', CSVWriter.DEFAULT_QUOTE_CHARACTER,
+                                CSVWriter.DEFAULT_ESCAPE_CHARACTER, "\n");
 
                 ArrayList<String[]> data = new ArrayList<String[]>();
 
@@ -179,9 +180,9 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
 
                 if(data.size()>0) {
                     // The 12 cells match the 12 header columns. The title sits in the sixth cell.
-                    csvWrite.writeNext(new String[]{"", "", "", "", "","Blood Pressure Report", "","","","","",""});
-                    csvWrite.writeNext(new String[]{"Date", "Time", "Extremity", "Position", "Systolic(mmHg)", "Diastolic(mmHg)", "Pulse(BPM)", "Irregular Heartbeat(Y/N)", "Pulse Pressure(mmHg)", "Mean Arterial Pressure(mmHg)", "Stage","Note"});
-                    csvWrite.writeAll(data);
+                    csvWrite.writeNext(new String[]{"", "", "", "", "","Blood Pressure Report", "","","","","",""}, false);
+                    csvWrite.writeNext(new String[]{"Date", "Time", "Extremity", "Position", "Systolic(mmHg)", "Diastolic(mmHg)", "Pulse(BPM)", "Irregular Heartbeat(Y/N)", "Pulse Pressure(mmHg)", "Mean Arterial Pressure(mmHg)", "Stage","Note"}, false);
+                    csvWrite.writeAll(data, false);
                 }
 
                 // The same buffer is reused for every section, so it must be emptied before the
@@ -207,10 +208,10 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
 
                 if(data.size()>0) {
                     // A blank row separates this section from the one before it.
-                    csvWrite.writeNext(new String[]{"", "", "", "", "", "", ""});
-                    csvWrite.writeNext(new String[]{"","","","Blood Sugar Report", "","",""});
-                    csvWrite.writeNext(new String[]{"Date", "Time", "Unit", "Blood Glucose", "Measured", "Stage","Note"});
-                    csvWrite.writeAll(data);
+                    csvWrite.writeNext(new String[]{"", "", "", "", "", "", ""}, false);
+                    csvWrite.writeNext(new String[]{"","","","Blood Sugar Report", "","",""}, false);
+                    csvWrite.writeNext(new String[]{"Date", "Time", "Unit", "Blood Glucose", "Measured", "Stage","Note"}, false);
+                    csvWrite.writeAll(data, false);
                 }
 
                 data.clear();
@@ -235,10 +236,10 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                 }
 
                 if(data.size()>0) {
-                    csvWrite.writeNext(new String[]{"", "", "", "", "", "", ""});
-                    csvWrite.writeNext(new String[]{"","","","Body Temperature Report", "","",""});
-                    csvWrite.writeNext(new String[]{"Date", "Time", "Unit", "Temperature", "Pulse(BPM)", "Stage","Note"});
-                    csvWrite.writeAll(data);
+                    csvWrite.writeNext(new String[]{"", "", "", "", "", "", ""}, false);
+                    csvWrite.writeNext(new String[]{"","","","Body Temperature Report", "","",""}, false);
+                    csvWrite.writeNext(new String[]{"Date", "Time", "Unit", "Temperature", "Pulse(BPM)", "Stage","Note"}, false);
+                    csvWrite.writeAll(data, false);
                 }
 
                 data.clear();
@@ -259,10 +260,10 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                 }
 
                 if(data.size()>0) {
-                    csvWrite.writeNext(new String[]{"", "", "", ""});
-                    csvWrite.writeNext(new String[]{"","Oxygen Saturation Report", "",""});
-                    csvWrite.writeNext(new String[]{"Date", "Time", "SpO2", "Stage","Note"});
-                    csvWrite.writeAll(data);
+                    csvWrite.writeNext(new String[]{"", "", "", ""}, false);
+                    csvWrite.writeNext(new String[]{"","Oxygen Saturation Report", "",""}, false);
+                    csvWrite.writeNext(new String[]{"Date", "Time", "SpO2", "Stage","Note"}, false);
+                    csvWrite.writeAll(data, false);
                 }
 
                 // Closing the writer flushes all buffered rows. The file must be complete before
@@ -279,6 +280,12 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                     Toast.makeText(getApplicationContext(), "Data Not Available..", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
+                if (csvWrite != null) {
+                    try {
+                        csvWrite.close();
+                    } catch (Exception ignored) {
+                    }
+                }
                 Toast.makeText(getApplicationContext(), "Failed", Toast.LENGTH_SHORT).show();
             }
 
