@@ -244,8 +244,8 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
             colorList.addAll(sortedColors)
             val scatteredDataSet: ScatterDataSet =
                 MyScatterDataSet(scatterEntries, "Readings/Stage")
-            // MyScatterDataSet hands out these colors in the order getColor is called, whatever
-            // index is passed.
+            // MyScatterDataSet gives each drawn entry the color at that entry's index, whatever
+            // index is passed to getColor.
             scatteredDataSet.setColors(colorList)
             scatteredDataSet.setValueTextColors(colorList)
             scatteredDataSet.setDrawValues(false)
@@ -348,7 +348,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                             lineEntries.add(Entry(x.toFloat(), bmiRecord.toFloat()))
                         } else {
                             // Every other startDate and endDate must parse with formatter, or
-                            // parse throws and the catch below only prints the trace.
+                            // parse throws and the catch below shows the error.
                             if (Utils.isWithinRange(
                                     formatter.parse(date),
                                     formatter.parse(startDate),
@@ -392,6 +392,9 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            sendAndShareClickedOnce = false
+            DialogUtils.openWarningDialog(this@SendShareActivity, "Error Creating Pdf")
+            sendShareBinding!!.progressBarSpinner.visibility = View.GONE
         }
     }
 
@@ -481,6 +484,9 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            sendAndShareClickedOnce = false
+            DialogUtils.openWarningDialog(this@SendShareActivity, "Error Creating Pdf")
+            sendShareBinding!!.progressBarSpinner.visibility = View.GONE
         }
     }
 
@@ -589,6 +595,9 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            sendAndShareClickedOnce = false
+            DialogUtils.openWarningDialog(this@SendShareActivity, "Error Creating Pdf")
+            sendShareBinding!!.progressBarSpinner.visibility = View.GONE
         }
     }
 
@@ -683,6 +692,9 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            sendAndShareClickedOnce = false
+            DialogUtils.openWarningDialog(this@SendShareActivity, "Error Creating Pdf")
+            sendShareBinding!!.progressBarSpinner.visibility = View.GONE
         }
     }
 
@@ -803,6 +815,9 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            sendAndShareClickedOnce = false
+            DialogUtils.openWarningDialog(this@SendShareActivity, "Error Creating Pdf")
+            sendShareBinding!!.progressBarSpinner.visibility = View.GONE
         }
     }
 
@@ -1203,6 +1218,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
             // The name comes from activeUserName; a null name produces a file starting with
             // "null".
             val csv = File(docsFolder, "${activeUserName}_Body_Mass_Index_Report.csv")
+            var writer: AbstractCSVWriter? = null
             try {
                 // createNewFile has just run, so exists() is true and the file is deleted.
                 // FileWriter then creates it fresh, leaving nothing from an earlier export.
@@ -1210,13 +1226,13 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                 if (csv.exists()) {
                     csv.delete()
                 }
-                // Fields are written verbatim, without quotes or escapes. A comma or newline
-                // inside a value, such as a note, shifts the columns after it. Rows end with "\n".
-                val writer: AbstractCSVWriter = CSVWriter(
+                // A field holding a comma, quote or newline, such as a note, is quoted, so it stays
+                // in its own column; other fields are written as they are. Rows end with "\n".
+                writer = CSVWriter(
                     FileWriter(csv),
                     CSVWriter.DEFAULT_SEPARATOR,
-                    CSVWriter.NO_QUOTE_CHARACTER,
-                    CSVWriter.NO_ESCAPE_CHARACTER,
+                    CSVWriter.DEFAULT_QUOTE_CHARACTER,
+                    CSVWriter.DEFAULT_ESCAPE_CHARACTER,
                     "\n"
                 )
                 val readingsList =
@@ -1233,8 +1249,8 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                     val category = fetchingRecords.stage
                     val difference = fetchingRecords.difference
                     val note = fetchingRecords.note
-                    // Without quotes, a comma in the height would split it into two columns, so it
-                    // is swapped for "+" (for example "5,7" becomes "5+7").
+                    // A comma in the height is swapped for "+" (for example "5,7" becomes "5+7"),
+                    // as in the PDF.
                     val endHeight = height.replace(",", "+")
                     if (!bmi.equals("", true)) {
                         if ("All" == startDate) {
@@ -1266,8 +1282,8 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                             "Difference",
                             "Note"
                         )
-                    writer.writeNext(head1)
-                    writer.writeAll(readingsList)
+                    writer.writeNext(head1, false)
+                    writer.writeAll(readingsList, false)
                     writer.close()
                     // The file is shared only when the user taps the positive button.
                     DialogUtils.openSuccessDialog(this@SendShareActivity, "Successfully Created", object : DialogUtils.OnDialogButtonClickListener {
@@ -1278,10 +1294,12 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                         override fun onNegativeButtonClicked() {}
                     })
                 } else {
+                    writer.close()
                     sendAndShareClickedOnce = false
                     showNoDataFoundAlert()
                 }
             } catch (e: Exception) {
+                runCatching { writer?.close() }
                 sendAndShareClickedOnce = false
                 showNoDataFoundAlert()
             }
@@ -1301,16 +1319,17 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                 docsFolder.mkdirs()
             }
             val csv = File(docsFolder, "${activeUserName}_Oxygen_Saturation_Report.csv")
+            var writer: AbstractCSVWriter? = null
             try {
                 csv.createNewFile()
                 if (csv.exists()) {
                     csv.delete()
                 }
-                val writer: AbstractCSVWriter = CSVWriter(
+                writer = CSVWriter(
                     FileWriter(csv),
                     CSVWriter.DEFAULT_SEPARATOR,
-                    CSVWriter.NO_QUOTE_CHARACTER,
-                    CSVWriter.NO_ESCAPE_CHARACTER,
+                    CSVWriter.DEFAULT_QUOTE_CHARACTER,
+                    CSVWriter.DEFAULT_ESCAPE_CHARACTER,
                     "\n"
                 )
                 val readingsList =
@@ -1341,8 +1360,8 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                 if (readingsList.size > 0) {
                     val head1 =
                         arrayOf("Date", "Time", "SpO2", "Pulse(BPM)", "Stage", "Note")
-                    writer.writeNext(head1)
-                    writer.writeAll(readingsList)
+                    writer.writeNext(head1, false)
+                    writer.writeAll(readingsList, false)
                     writer.close()
                     DialogUtils.openSuccessDialog(this@SendShareActivity, "Successfully Created", object : DialogUtils.OnDialogButtonClickListener {
                         override fun onPositiveButtonClicked() {
@@ -1352,10 +1371,12 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                         override fun onNegativeButtonClicked() {}
                     })
                 } else {
+                    writer.close()
                     sendAndShareClickedOnce = false
                     showNoDataFoundAlert()
                 }
             } catch (e: Exception) {
+                runCatching { writer?.close() }
                 sendAndShareClickedOnce = false
                 DialogUtils.openWarningDialog(this@SendShareActivity, "Failed")
             }
@@ -1376,16 +1397,17 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                 docsFolder.mkdirs()
             }
             val csv = File(docsFolder, "${activeUserName}_Body_Temperature_Report.csv")
+            var writer: AbstractCSVWriter? = null
             try {
                 csv.createNewFile()
                 if (csv.exists()) {
                     csv.delete()
                 }
-                val writer: AbstractCSVWriter = CSVWriter(
+                writer = CSVWriter(
                     FileWriter(csv),
                     CSVWriter.DEFAULT_SEPARATOR,
-                    CSVWriter.NO_QUOTE_CHARACTER,
-                    CSVWriter.NO_ESCAPE_CHARACTER,
+                    CSVWriter.DEFAULT_QUOTE_CHARACTER,
+                    CSVWriter.DEFAULT_ESCAPE_CHARACTER,
                     "\n"
                 )
                 val readingsList =
@@ -1417,8 +1439,8 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                 if (readingsList.size > 0) {
                     val head1 =
                         arrayOf("Date", "Time", "Unit", "Temperature", "Pulse(BPM)", "Stage", "Note")
-                    writer.writeNext(head1)
-                    writer.writeAll(readingsList)
+                    writer.writeNext(head1, false)
+                    writer.writeAll(readingsList, false)
                     writer.close()
                     DialogUtils.openSuccessDialog(this@SendShareActivity, "Successfully Created", object : DialogUtils.OnDialogButtonClickListener {
                         override fun onPositiveButtonClicked() {
@@ -1428,10 +1450,12 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                         override fun onNegativeButtonClicked() {}
                     })
                 } else {
+                    writer.close()
                     sendAndShareClickedOnce = false
                     showNoDataFoundAlert()
                 }
             } catch (e: Exception) {
+                runCatching { writer?.close() }
                 sendAndShareClickedOnce = false
                 DialogUtils.openWarningDialog(this@SendShareActivity, "Failed")
             }
@@ -1452,16 +1476,17 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                 docsFolder.mkdirs()
             }
             val csv = File(docsFolder, "${activeUserName}_Blood_Glucose_Report.csv")
+            var writer: AbstractCSVWriter? = null
             try {
                 csv.createNewFile()
                 if (csv.exists()) {
                     csv.delete()
                 }
-                val writer: AbstractCSVWriter = CSVWriter(
+                writer = CSVWriter(
                     FileWriter(csv),
                     CSVWriter.DEFAULT_SEPARATOR,
-                    CSVWriter.NO_QUOTE_CHARACTER,
-                    CSVWriter.NO_ESCAPE_CHARACTER,
+                    CSVWriter.DEFAULT_QUOTE_CHARACTER,
+                    CSVWriter.DEFAULT_ESCAPE_CHARACTER,
                     "\n"
                 )
                 val readingsList =
@@ -1493,8 +1518,8 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                 if (readingsList.size > 0) {
                     val head1 =
                         arrayOf("Date", "Time", "Unit", "Blood Glucose", "Measured", "Stage", "Note")
-                    writer.writeNext(head1)
-                    writer.writeAll(readingsList)
+                    writer.writeNext(head1, false)
+                    writer.writeAll(readingsList, false)
                     writer.close()
                     DialogUtils.openSuccessDialog(this@SendShareActivity, "Successfully Created", object : DialogUtils.OnDialogButtonClickListener {
                         override fun onPositiveButtonClicked() {
@@ -1504,10 +1529,12 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                         override fun onNegativeButtonClicked() {}
                     })
                 } else {
+                    writer.close()
                     sendAndShareClickedOnce = false
                     showNoDataFoundAlert()
                 }
             } catch (e: Exception) {
+                runCatching { writer?.close() }
                 sendAndShareClickedOnce = false
                 DialogUtils.openWarningDialog(this@SendShareActivity, "Failed")
             }
@@ -1528,16 +1555,17 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                 docsFolder.mkdirs()
             }
             val csv = File(docsFolder, "${activeUserName}_Blood_Pressure_Report.csv")
+            var writer: AbstractCSVWriter? = null
             try {
                 csv.createNewFile()
                 if (csv.exists()) {
                     csv.delete()
                 }
-                val writer: AbstractCSVWriter = CSVWriter(
+                writer = CSVWriter(
                     FileWriter(csv),
                     CSVWriter.DEFAULT_SEPARATOR,
-                    CSVWriter.NO_QUOTE_CHARACTER,
-                    CSVWriter.NO_ESCAPE_CHARACTER,
+                    CSVWriter.DEFAULT_QUOTE_CHARACTER,
+                    CSVWriter.DEFAULT_ESCAPE_CHARACTER,
                     "\n"
                 )
                 val readingsList =
@@ -1591,8 +1619,8 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                             "Stage",
                             "Note"
                         )
-                    writer.writeNext(head1)
-                    writer.writeAll(readingsList)
+                    writer.writeNext(head1, false)
+                    writer.writeAll(readingsList, false)
                     writer.close()
                     DialogUtils.openSuccessDialog(this@SendShareActivity, "Successfully Created", object : DialogUtils.OnDialogButtonClickListener {
                         override fun onPositiveButtonClicked() {
@@ -1602,10 +1630,12 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                         override fun onNegativeButtonClicked() {}
                     })
                 } else {
+                    writer.close()
                     sendAndShareClickedOnce = false
                     showNoDataFoundAlert()
                 }
             } catch (e: Exception) {
+                runCatching { writer?.close() }
                 sendAndShareClickedOnce = false
                 showNoDataFoundAlert()
             }
@@ -1627,16 +1657,17 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                 docsFolder.mkdirs()
             }
             val csv = File(docsFolder, "${activeUserName}_Health_Report.csv")
+            var writer: AbstractCSVWriter? = null
             try {
                 csv.createNewFile()
                 if (csv.exists()) {
                     csv.delete()
                 }
-                val writer: AbstractCSVWriter = CSVWriter(
+                writer = CSVWriter(
                     FileWriter(csv),
                     CSVWriter.DEFAULT_SEPARATOR,
-                    CSVWriter.NO_QUOTE_CHARACTER,
-                    CSVWriter.NO_ESCAPE_CHARACTER,
+                    CSVWriter.DEFAULT_QUOTE_CHARACTER,
+                    CSVWriter.DEFAULT_ESCAPE_CHARACTER,
                     "\n"
                 )
 
@@ -1682,7 +1713,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                     // Padded with empty fields to the section's 12 columns, with the title in the
                     // sixth.
                     var head1 = arrayOf("", "", "", "","","Blood Pressure Report","","","","","","")
-                    writer.writeNext(head1)
+                    writer.writeNext(head1, false)
                     head1 = arrayOf(
                             "Date",
                             "Time",
@@ -1697,8 +1728,8 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                             "Stage",
                             "Note"
                         )
-                    writer.writeNext(head1)
-                    writer.writeAll(readingsList)
+                    writer.writeNext(head1, false)
+                    writer.writeAll(readingsList, false)
                 }
                 // One row list is reused for every section, so it must be cleared before the next
                 // section fills it.
@@ -1729,12 +1760,12 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                     // Sections have different column counts, so each separator and title row is
                     // padded to that section's own width.
                     var head1 = arrayOf("","", "", "", "","","")
-                    writer.writeNext(head1)
+                    writer.writeNext(head1, false)
                     head1 = arrayOf("","", "","Blood Sugar Report","","","")
-                    writer.writeNext(head1)
+                    writer.writeNext(head1, false)
                     head1 = arrayOf("Date", "Time", "Unit", "Blood Glucose", "Measured", "Stage", "Note")
-                    writer.writeNext(head1)
-                    writer.writeAll(readingsList)
+                    writer.writeNext(head1, false)
+                    writer.writeAll(readingsList, false)
                 }
                 readingsList.clear();
 
@@ -1761,12 +1792,12 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
             }
                 if (readingsList.size > 0) {
                     var head1 = arrayOf("","", "", "", "","","")
-                    writer.writeNext(head1)
+                    writer.writeNext(head1, false)
                     head1 = arrayOf("","", "","Body Temperature Report","","","")
-                    writer.writeNext(head1)
+                    writer.writeNext(head1, false)
                     head1 = arrayOf("Date", "Time", "Unit", "Temperature", "Pulse(BPM)", "Stage", "Note")
-                    writer.writeNext(head1)
-                    writer.writeAll(readingsList)
+                    writer.writeNext(head1, false)
+                    writer.writeAll(readingsList, false)
                 }
 
                 readingsList.clear();
@@ -1792,12 +1823,12 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
             }
                 if (readingsList.size > 0) {
                     var head1 = arrayOf("","","","")
-                    writer.writeNext(head1)
+                    writer.writeNext(head1, false)
                     head1 = arrayOf("","","","Oxygen Saturation Report","","")
-                    writer.writeNext(head1)
+                    writer.writeNext(head1, false)
                     head1 = arrayOf("Date", "Time", "SpO2", "Pulse", "Stage", "Note")
-                    writer.writeNext(head1)
-                    writer.writeAll(readingsList)
+                    writer.writeNext(head1, false)
+                    writer.writeAll(readingsList, false)
                 }
 
                 readingsList.clear();
@@ -1832,17 +1863,17 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
             }
                 if (readingsList.size > 0) {
                     var head1 = arrayOf("","","","","","","","","","")
-                    writer.writeNext(head1)
+                    writer.writeNext(head1, false)
                     head1 = arrayOf("","","","","Body Mass Index Report","","","","","")
-                    writer.writeNext(head1)
+                    writer.writeNext(head1, false)
                     head1 = arrayOf( "Date", "Time", "Age(Years)", "Weight(KG)", "Unit", "Height", "BMI","Category", "Difference", "Note"            )
-                    writer.writeNext(head1)
-                    writer.writeAll(readingsList)
+                    writer.writeNext(head1, false)
+                    writer.writeAll(readingsList, false)
                 }
                 // Closed once, after all sections are written; closing flushes the file before it
                 // can be shared.
                 writer.close();
-                if (readingArray.size > 0) {
+                if (csv.length() > 0) {
                     DialogUtils.openSuccessDialog(this@SendShareActivity, "Successfully Created", object : DialogUtils.OnDialogButtonClickListener {
                         override fun onPositiveButtonClicked() {
                             ShareFile(csv)
@@ -1855,6 +1886,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                     showNoDataFoundAlert()
                 }
             } catch (e: Exception) {
+                runCatching { writer?.close() }
                 sendAndShareClickedOnce = false
                 DialogUtils.openWarningDialog(this@SendShareActivity, "Failed")
             }
@@ -2017,6 +2049,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
             )
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            sendAndShareClickedOnce = false
             DialogUtils.openWarningDialog(this@SendShareActivity, "Error Creating Pdf");
             sendShareBinding!!.progressBarSpinner.visibility = View.GONE
         }
@@ -2059,6 +2092,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            sendAndShareClickedOnce = false
             DialogUtils.openWarningDialog(this@SendShareActivity, "Error Creating Pdf");
             sendShareBinding!!.progressBarSpinner.visibility = View.GONE
         }
@@ -2118,6 +2152,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            sendAndShareClickedOnce = false
             DialogUtils.openWarningDialog(this@SendShareActivity, "Error Creating Pdf");
             sendShareBinding!!.progressBarSpinner.visibility = View.GONE
         }
@@ -2146,6 +2181,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            sendAndShareClickedOnce = false
             DialogUtils.openWarningDialog(this@SendShareActivity, "Error Creating Pdf");
             sendShareBinding!!.progressBarSpinner.visibility = View.GONE
         }
@@ -2176,6 +2212,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            sendAndShareClickedOnce = false
             DialogUtils.openWarningDialog(this@SendShareActivity, "Error Creating Pdf");
             sendShareBinding!!.progressBarSpinner.visibility = View.GONE
         }
@@ -2302,7 +2339,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
 
     /**
      * Turns the list of stage names into "stage,percent" strings for the pie chart. For example,
-     * [A, A, B] gives "A,66.0" and "B,33.0". With an empty list nothing is drawn and the pie keeps
+     * [A, A, B] gives "A,66.666664" and "B,33.333332". With an empty list nothing is drawn and the pie keeps
      * its previous data.
      */
     private fun calculateStageCount(
@@ -2317,10 +2354,10 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
             val uniqueItems: Set<String> =
                 HashSet(stages)
             for (key in uniqueItems) {
-                // Integer division truncates each share before toFloat, so the parts can add up to
-                // less than 100, for example 33 + 33 + 33 for three equal stages.
+                // The division is done in floating point, so a stage with few readings keeps a
+                // share above zero.
                 val value =
-                    (java.util.Collections.frequency(stages, key) * 100 / stages.size).toFloat()
+                    java.util.Collections.frequency(stages, key) * 100f / stages.size
                 countedStages.add("$key,$value")
             }
             createPieView(countedStages, readingsRecord)
@@ -2544,8 +2581,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                 item.split(",").toTypedArray()
             val label = separator[0]
             val value = separator[1].toFloat()
-            // A stage rounded down to 0, for example 1 reading out of 150, gets no slice and no
-            // color.
+            // A stage with a zero share gets no slice and no color.
             if (value > 0f) {
                 entries.add(PieEntry(value, ""))
                 colorsList.add(Utils.setStageBackground(label))
@@ -2702,13 +2738,13 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
         if(bsFastingList.size > 0) summaryDataList.add(arrayOf(
                 "Blood Glucose - Fasting $bsPdfUnit", "${getMinimumValue(bsFastingList)}",
                 "${getMaximumValue(bsFastingList)}", "${getAverageValue(
-                bsFastingList)}", "4.4-7.2*"
+                bsFastingList)}", if (bsPdfUnit.equals("MG/DL", true)) "80-130*" else "4.4-7.2*"
         ))
         if(bsAfterMealList.size > 0) summaryDataList.add(arrayOf(
                 "Blood Glucose - After meal $bsPdfUnit", "${getMinimumValue(bsAfterMealList)}",
                 "${getMaximumValue(bsAfterMealList)}", "${getAverageValue(
                 bsAfterMealList
-            )}", "<10.0*"))
+            )}", if (bsPdfUnit.equals("MG/DL", true)) "<180*" else "<10.0*"))
         return summaryDataList
     }
 
@@ -2716,7 +2752,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
         var summaryDataList = java.util.ArrayList<Array<String>>()
 
         if(btList.size > 0) summaryDataList.add(arrayOf("Temperature ($btPdfUnit)", "${getMinimumValue(btList)}",
-                "${getMaximumValue(btList)}", "${getAverageValue(btList)}", "<98.6*"))
+                "${getMaximumValue(btList)}", "${getAverageValue(btList)}", if (btPdfUnit.equals("Celsius", true)) "<37.0*" else "<98.6*"))
         if(btPulseList.size > 0) summaryDataList.add(arrayOf("Pulse (BPM)", "${getMinimumValue(
                 btPulseList)}",
                 "${getMaximumValue(btPulseList)}", "${getAverageValue(btPulseList)}", "60**-100"))
@@ -2770,21 +2806,24 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
         // whole number such as 5.0 formats as "5.00" and parses back as 5.0.
         val df = DecimalFormat("#.00")
         df.roundingMode = RoundingMode.DOWN
-        return df.format(number).toDouble()
+        return df.format(number).replace(",", ".").toDouble()
     }
 
     /**
-     * Hands out colors by call order instead of by entry index.
+     * Hands out colors by the index of the entry last fetched instead of the index passed.
      */
     inner class MyScatterDataSet(yVals: List<Entry>?, label: String?) : ScatterDataSet(yVals, label) {
         var currentIndex: Int = 0
 
+        override fun getEntryForIndex(index: Int): Entry {
+            // The renderer fetches each entry just before asking for its color.
+            currentIndex = index
+            return super.getEntryForIndex(index)
+        }
+
         override fun getColor(index: Int): Int {
-            // currentIndex only ever increases, so each call gets the next color in the set's
-            // color list, whatever index is passed.
-            val color = super.getColor(currentIndex)
-            currentIndex++
-            return color
+            // Uses the index of the entry being drawn, whatever index is passed.
+            return super.getColor(currentIndex)
         }
     }
 

@@ -149,6 +149,12 @@ public class ExportTest extends AppTest {
     assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
         .contains("No record found."));
     ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnPositive).performClick();
+    select(tab, R.id.chooseExportType, "CSV");
+    select(tab, R.id.chooseCategoryType, "All Reports");
+    clickExport(tab);
+    assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+        .contains("No record found."));
+    ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnPositive).performClick();
 
     // Ticking Ravi in the drawer's profile list makes him active: his readings are none.
     RecyclerView drawerProfiles =
@@ -181,6 +187,46 @@ public class ExportTest extends AppTest {
     List<String> rows = exportCsv(root, "Blood Sugar Report", "90 Days");
     assertEquals(3, rows.size());
     assertTrue(rows.get(0).startsWith("Date,Time,"));
+  }
+
+  /** A note holding a comma stays one field in the CSV of either screen: it alone is quoted. */
+  @Test
+  public void csvQuotesANoteThatHoldsAComma() throws Exception {
+    addProfileWithReadings("Asha");
+    Readings noted = pressure(daysAgo(5), Utils.getTimeStamp(daysAgo(5) + " 08:30 AM"),
+        new PreferenceManager(app).getActiveProfile().profileid, 128, 84);
+    noted.setNote("after a walk, tired");
+    new ReadingRepository(app).insertReading(noted);
+    settle();
+
+    View tab = openExportTab();
+    main.mBaseBinding.navView.getMenu().performIdentifierAction(R.id.nav_export, 0);
+    View screen = follow().findViewById(R.id.sendS).getRootView();
+    for (View root : new View[] {tab, screen}) {
+      String row = exportCsv(root, "Blood Pressure Report", "All Days").stream()
+          .filter(r -> r.startsWith(daysAgo(5))).findFirst().get();
+      assertTrue(row, row.startsWith(daysAgo(5) + ",08:30 AM,Left Arm,Sitting,128,84,72,"));
+      assertTrue(row, row.endsWith(",\"after a walk, tired\""));
+    }
+  }
+
+  /** Where the decimal separator is a comma, the reports' figures still parse on either screen. */
+  @Test
+  public void pdfIsWrittenWhereTheDecimalSeparatorIsAComma() throws Exception {
+    Locale before = Locale.getDefault();
+    Locale.setDefault(Locale.GERMANY);
+    try {
+      addProfileWithReadings("Asha", 10);
+      View tab = openExportTab();
+      String text = exportPdf(tab, "Blood Pressure Report", "All Days", 0, 0, 3);
+      assertTrue(text, text.contains("Blood Pressure Category"));
+      main.mBaseBinding.navView.getMenu().performIdentifierAction(R.id.nav_export, 0);
+      View screen = follow().findViewById(R.id.sendS).getRootView();
+      text = exportPdf(screen, "Body Mass Index Report", "All Days", 0, 0, 2);
+      assertTrue(text, text.contains("Body Mass Index Category"));
+    } finally {
+      Locale.setDefault(before);
+    }
   }
 
   // ---------------------------------------------------------------------------------------------

@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's ScatterChart (com.github.mikephil.charting), written for this
-// project: draws each point as a small square. The set is asked getColor(i) exactly once per
-// point per drawing, in entry order.
+// project: draws each point as a small square. Each point is fetched with getEntryForIndex(i),
+// then the set is asked getColor(i) for it, once per point per drawing, in entry order.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -46,13 +46,12 @@ public class ScatterChart extends AxisChart<ScatterData> {
     @Override
     protected void drawData(Canvas canvas) {
         ScatterDataSet set = getData().getDataSet();
-        List<Entry> entries = set.getEntries();
         float half = dp(4);
         paint.setStyle(Paint.Style.FILL);
         textPaint.setTextSize(dp(9));
         textPaint.setTextAlign(Paint.Align.CENTER);
-        for (int i = 0; i < entries.size(); i++) {
-            Entry e = entries.get(i);
+        for (int i = 0; i < set.getEntries().size(); i++) {
+            Entry e = set.getEntryForIndex(i);
             float x = pixelX(e.getX()), y = pixelY(e.getY());
             paint.setColor(set.getColor(i));
             canvas.drawRect(x - half, y - half, x + half, y + half, paint);

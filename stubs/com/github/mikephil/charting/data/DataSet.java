@@ -28,6 +28,10 @@ public abstract class DataSet<T extends Entry> {
         return entries;
     }
 
+    public T getEntryForIndex(int index) {
+        return entries.get(index);
+    }
+
     public String getLabel() {
         return label;
     }
