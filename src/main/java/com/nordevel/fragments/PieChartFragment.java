@@ -98,9 +98,9 @@ public class PieChartFragment extends Fragment {
             for (String strToCount : stageWithoutDuplicate){
                 
                 int occurrences = Collections.frequency(stages, strToCount);
-                // The division is integer division done before the cast, so each share is a whole
-                // number: 1 of 3 gives 33.0, and 1 of 101 gives 0.0.
-                float percentage = (float) ((occurrences * 100) / stages.size());
+                // The division is done in floating point, so small shares stay above zero:
+                // 1 of 3 gives 33.333332, and 1 of 101 gives about 0.99.
+                float percentage = (occurrences * 100f) / stages.size();
                 // Encoded as "stage,percentage" and split on commas in generatePieData, so stage
                 // names must not contain a comma.
                 stageInString.add(strToCount + "," + percentage);
@@ -229,8 +229,8 @@ public class PieChartFragment extends Fragment {
     }
     
     public final void pieChartDefaultSettings() {
-        // The chart turns entry values into shares of their sum, so truncated inputs are rescaled:
-        // 33, 33 and 33 display as 33.3% each.
+        // The chart turns entry values into shares of their sum, so inputs are rescaled:
+        // 33, 33 and 33 would display as 33.3% each.
         pieBinding.pieChart.setUsePercentValues(true);
         pieBinding.pieChart.setHoleRadius(5f);
         pieBinding.pieChart.setTransparentCircleRadius(5f);
