@@ -326,21 +326,25 @@ public class ScatterChartFragment extends Fragment {
         }
     
         /**
-         * Counts getColor calls over the dataset's life and is never reset here. Each calculation
-         * builds a new dataset, so the count restarts at 0 only when the data changes.
+         * The index of the entry last fetched. The renderer fetches each entry just before it asks
+         * for that entry's color.
          */
         public int currentIndex = 0; // Keep track of the current index
     
+        @Override
+        public Entry getEntryForIndex(int index) {
+            currentIndex = index;
+            return super.getEntryForIndex(index);
+        }
+    
         /**
-         * Ignores the requested index and returns colors in call order. The base class wraps the
-         * position by the color count, so with 3 colors the fourth call returns the first color
-         * again.
+         * Ignores the requested index and returns the color of the entry being drawn. The base
+         * class wraps the position by the color count, so with 3 colors index 3 returns the first
+         * color again.
          */
         @Override
         public int getColor(int index) {
-            int color = super.getColor(currentIndex); // Use the stored color for the current index
-            currentIndex++; // Increment for the next call
-            return color;
+            return super.getColor(currentIndex); // Use the stored color for the current index
         }
     }
 
