@@ -184,7 +184,7 @@ public class ProfileTest extends AppTest {
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void cameraPhotoOpensFullScreen() throws Exception {
     AddProfileActivity add = start(AddProfileActivity.class);
-    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
     add.findViewById(R.id.tvUploadPicture).performClick();
     ListView choices = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
     choices.performItemClick(null, 0, 0);

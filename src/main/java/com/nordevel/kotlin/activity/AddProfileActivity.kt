@@ -77,7 +77,7 @@ class AddProfileActivity : AppCompatActivity() {
      * Both permissions are required before either the camera or the gallery option starts.
      */
     private val danPermissions = arrayOf(
-            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA)
 
     fun getBundleData() {
@@ -477,6 +477,7 @@ class AddProfileActivity : AppCompatActivity() {
                     compressImage()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(this@AddProfileActivity, e.toString(), Toast.LENGTH_LONG).show()
                 }
             } else if (requestCode == Companion.DAN_GALL_SELECTION){
                 try {
@@ -486,10 +487,13 @@ class AddProfileActivity : AppCompatActivity() {
                     // The DATA column gives a filesystem path, which decodeFile and ExifInterface
                     // both need.
                     val cursor: Cursor = contentResolver.query(uri!!, projection, null, null, null)!!
-                    cursor.moveToFirst()
-                    val columnIndex = cursor.getColumnIndex(projection[0])
-                    val filePath = cursor.getString(columnIndex)
-                    cursor.close()
+                    val filePath = try {
+                        cursor.moveToFirst()
+                        val columnIndex = cursor.getColumnIndex(projection[0])
+                        cursor.getString(columnIndex)
+                    } finally {
+                        cursor.close()
+                    }
                     Log.d("Image Path", "$filePath")
                     extPath = filePath
                     val options = BitmapFactory.Options()
@@ -511,8 +515,8 @@ class AddProfileActivity : AppCompatActivity() {
                     newBitmap = bitmaps
                     compressImage()
                 } catch (e: Exception) {
-                    // Gallery failures are shown to the user. Camera failures are only printed to
-                    // the log.
+                    // Gallery failures are shown to the user, as camera failures are. Only camera
+                    // failures are also printed to the log.
                     Toast.makeText(this@AddProfileActivity, e.toString(), Toast.LENGTH_LONG).show()
                 }
             }
