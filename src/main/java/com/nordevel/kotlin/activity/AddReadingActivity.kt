@@ -26,6 +26,7 @@ class AddReadingActivity : AppCompatActivity() {
 
     private lateinit var mBinding: ActivityAddReadingBinding
     private lateinit var preferenceManager: PreferenceManager
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,7 +140,8 @@ class AddReadingActivity : AppCompatActivity() {
     }
 
     private fun attachViewPagerWithTabLayout() {
-        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, position ->
             var titleTab: String? = null
             // Positions outside 0..4 leave the tab text unset.
             when (position) {
@@ -152,7 +154,7 @@ class AddReadingActivity : AppCompatActivity() {
             titleTab?.let {
                 tab.text = it
             }
-        }.attach()
+        }.also { it.attach() }
     }
 
 
