@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -187,6 +188,30 @@ public class ReminderTest extends AppTest {
     settle();
     assertEquals(List.of(), alarms());
     assertEquals(View.VISIBLE, view(R.id.llNoReminder).getVisibility());
+  }
+
+  /** J26: editing a switched-off reminder keeps it off, with no alarm; its picker follows the edit. */
+  @Test
+  public void editingASwitchedOffReminderSetsNoAlarm() {
+    openReminderTab();
+    addReminder("Check BP", 8, 0, R.id.monCheck, R.id.thuCheck);
+    row(0).findViewById(R.id.switchOnOff).performClick();
+    settle();
+
+    AddReminderActivity editor = openEditor(row(0));
+    pickTime(editor, 21, 30);
+    View time = editor.findViewById(R.id.tvTime);
+    long now = SystemClock.uptimeMillis();
+    time.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    time.performClick();
+    TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+    assertEquals(21, shadowOf(picker).getHourOfDay());
+    assertEquals(30, shadowOf(picker).getMinute());
+    picker.dismiss();
+    editor.findViewById(R.id.saveReminderButton).performClick();
+    confirmSaved(editor);
+    assertEquals(List.of(), alarms());
+    assertFalse(((CompoundButton) row(0).findViewById(R.id.switchOnOff)).isChecked());
   }
 
   // A profile made through the app's repository, made active by MainActivity as on a real start.

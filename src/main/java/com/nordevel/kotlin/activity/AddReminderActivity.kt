@@ -433,25 +433,26 @@ class AddReminderActivity : AppCompatActivity(), RecyclerItemClickListener {
                     TimePickerDialog(this, timeSetListener, hh, mm, false)
             } else {
 
-                // Expects the stored time in exactly "hh:mm a" form. Any other shape makes the
+                // Expects the shown time in exactly "hh:mm a" form. Any other shape makes the
                 // split indexing or toInt throw.
                 var hr = 0
-                // Convert the stored 12-hour time to an hour of day
+                val shownTime = mBinding.tvTime.text.toString()
+                // Convert the shown 12-hour time to an hour of day
                 if (CaseInsensitiveStrings.equals(
-                        editReminder!!.time.split(":").get(1)
+                        shownTime.split(":").get(1)
                             .split(" ")[1], "AM", true
                     )
                 ) {
                     // % 12 maps 12 AM to hour 0. For example, "12:15 AM" gives 0 and "09:05 AM"
                     // gives 9.
-                    hr = editReminder!!.time.split(":").get(0).toInt() % 12
+                    hr = shownTime.split(":").get(0).toInt() % 12
                 } else {
                     // PM adds 12 after % 12. So "07:30 PM" gives 19 and "12:15 PM" gives 12.
-                    hr = 12 + editReminder!!.time.split(":").get(0).toInt() % 12
+                    hr = 12 + shownTime.split(":").get(0).toInt() % 12
                 }
 
                 val mm =
-                    editReminder!!.time.split(":").get(1).split(" ")[0].toInt()
+                    shownTime.split(":").get(1).split(" ")[0].toInt()
                 timePickerDialog =
                     TimePickerDialog(this, timeSetListener, hr, mm, false)
             }
@@ -510,8 +511,11 @@ class AddReminderActivity : AppCompatActivity(), RecyclerItemClickListener {
 
             override fun onPositiveButtonClicked() {
                 // The reminder is already saved before this dialog opens. Alarms are scheduled
-                // only when the positive button is pressed.
-                callAlarm(remindertime, daysTag, mode)
+                // only when the positive button is pressed and the reminder is switched on.
+                if (CaseInsensitiveStrings.equals(status, "true", true))
+                    callAlarm(remindertime, daysTag, mode)
+                else
+                    finish()
             }
         }
         DialogUtils.openSuccessDialog(this, alertMessage, onDialogButtonClickListener)
