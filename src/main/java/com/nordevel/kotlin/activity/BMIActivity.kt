@@ -127,7 +127,7 @@ class BMIActivity : BaseActivity(), RecyclerItemClickListener {
                 if (editText.text.toString().trim { it <= ' ' }.equals("", true)) {
                     editText.setText("0")
                     editText.selectAll()
-                } else {
+                } else if (editText.text.toString().trim().toDoubleOrNull() != null) {
                     calculateBPI()
                 }
             }
@@ -269,8 +269,8 @@ class BMIActivity : BaseActivity(), RecyclerItemClickListener {
                 )
             } else {
                 mBmiBinding.tiHeightCm.visibility = View.GONE
-                mBmiBinding.etHeightFeet.visibility = View.VISIBLE
-                mBmiBinding.etHeightInch.visibility = View.VISIBLE
+                mBmiBinding.tiHeightFeet.visibility = View.VISIBLE
+                mBmiBinding.tiHeightInch.visibility = View.VISIBLE
                 // Imperial heights are stored as "feet,inches", for example "5,7", so index 1
                 // needs the comma to be present.
                 mBmiBinding.etHeightFeet.setText(lastReading.height.split(",")[0])
@@ -311,7 +311,7 @@ class BMIActivity : BaseActivity(), RecyclerItemClickListener {
         } else {
             // The watcher turns an empty field into "0", so an empty box usually reaches this
             // check as 0 and is rejected here.
-            if (mBmiBinding.etWeight.text.toString().trim { it <= ' ' }.toDouble() <= 0) {
+            if (weight.toDoubleOrNull() == null || weight.toDouble() <= 0) {
                 Toast.makeText(this, "Weight is invalid", Toast.LENGTH_LONG).show()
             } else {
                 val unit = mBmiBinding.etHeightUnit.text.toString().trim()
@@ -477,6 +477,7 @@ class BMIActivity : BaseActivity(), RecyclerItemClickListener {
                 mBmiBinding.tiHeightInch.visibility = View.VISIBLE
                 mBmiBinding.tiHeightCm.visibility = View.GONE
             }
+            calculateBPI()
         } else {
             mBmiBinding.etHeightUnit.setText(unitList[0].name)
         }
