@@ -27,14 +27,16 @@ class ChartPagerActivity : BaseActivity(),
     private var readingType: String? = ""
     private lateinit var readingViewModel: ReadingViewModel
     private val readingList = ArrayList<Readings>()
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     fun attachPagerAdapterWithTabLayout() {
+        tabLayoutMediator?.detach()
         val viewPagerAdapter =
             ViewPagerFragmentAdapter(this, fragmentList)
         pagerBinding.viewPager.adapter = viewPagerAdapter
         // Tab labels must follow the order of fragmentList: pie, then scatter only for blood
         // pressure, then line. Blood pressure gives three tabs; any other type gives two.
-        TabLayoutMediator(pagerBinding.tabLayout, pagerBinding.viewPager) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(pagerBinding.tabLayout, pagerBinding.viewPager) { tab, position ->
             // Blood pressure has an extra scatter chart tab
             when (position) {
                 0 -> tab.text = if (readingType.equals("Blood Pressure", ignoreCase = true)) "DISTRIBUTION I" else "DISTRIBUTION"
@@ -47,7 +49,8 @@ class ChartPagerActivity : BaseActivity(),
                     tab.text = "TREND"
                 }
             }
-        }.attach()
+        }
+        tabLayoutMediator?.attach()
     }
 
     /**
