@@ -136,9 +136,10 @@ class SettingsActivity : BaseActivity(), RecyclerItemClickListener {
     }
 
     fun clearAllData() {
-        // Saved units are cleared along with the data, but the unit fields on screen are not
+        // Saved units are cleared along with the data, and the unit fields on screen are
         // refreshed here.
         preferenceManager.settings = null
+        setDefaultValues()
         NordeVelDatabase.getDatabase(this).readingDao()
             .nukeTable(preferenceManager.getActiveProfile().profileid)
         NordeVelDatabase.getDatabase(this).reminderDao()
