@@ -96,7 +96,7 @@ class SplashActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Check if the request code matches the one you used
         if (requestCode == 100) {
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 // Permission granted
                 continueToHome()
             }
@@ -122,8 +122,10 @@ class SplashActivity : AppCompatActivity() {
             setConfirmClickListener { sDialog ->
                 sDialog.dismissWithAnimation()
                 // Asks again for any permissions still missing, and the answer returns through
-                // onRequestPermissionsResult.
-                checkPermissions()
+                // onRequestPermissionsResult; if none are missing the splash continues.
+                if (checkPermissions()) {
+                    continueToHome()
+                }
             }
         }.show()
     }
