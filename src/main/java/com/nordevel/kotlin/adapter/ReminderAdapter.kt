@@ -33,7 +33,7 @@ class ReminderAdapter(context: Context, items: List<Reminder>) : BaseRecyclerAda
             // own toString.
             if (daysList.size == 7) holder.mBinding.tvDays.text = "[Everyday]"
             else holder.mBinding.tvDays.text = daysList.toString()
-        }
+        } else holder.mBinding.tvDays.text = ""
         // Status is a string, and only "true" in any letter case counts as on. Null or any other
         // value is shown as off, with grey text.
         if (model.status.equals("true", ignoreCase = true)) {
