@@ -233,7 +233,7 @@ class BMIFragment : BaseFragment(), RecyclerItemClickListener {
             val timeStamp = Utils.getTimeStamp("$selectedDate $selectedTime")
             // A reading id of 0 is used for inserts. In update mode it is replaced below by the
             // edited reading's id.
-            val readings = Readings(0, "Body Mass Index", selectedDate, selectedTime, null, null, null, null, null, null, null, unit, weight, height, bmi, null, null, null, null, note, profileId, null, null, categoryForList, timeStamp, age, category, difference)
+            val readings = Readings(0, "Body Mass Index", selectedDate, selectedTime, null, null, null, null, null, null, null, unit, weight, height, bmi, null, null, null, null, note, profileId, null, null, categoryForList, timeStamp, mBinding.etAge.text.toString().trim(), category, difference)
             val message: String
             if (mode == 1) { // Update
                 readings.readingId = editReadings!!.readingId
@@ -262,7 +262,7 @@ class BMIFragment : BaseFragment(), RecyclerItemClickListener {
             isValidate = false
         }
         val weight = mBinding.etWeight.text.toString().trim()
-        if (weight.isNotBlank() && weight.toDouble() <= 0) {
+        if (weight.isNotBlank() && (weight.toDoubleOrNull() == null || weight.toDouble() <= 0)) {
             mBinding.etWeight.error = "Weight Is Invalid"
             isValidate = false
             mBinding.etWeight.requestFocus()
@@ -703,7 +703,7 @@ class BMIFragment : BaseFragment(), RecyclerItemClickListener {
 
     private fun showReadingDatePicker(listener: DatePickerDialog.OnDateSetListener, view: View) {
         val dialog: DatePickerDialog
-        // When editing, the picker opens on the reading's stored date rather than on dateCalendar.
+        // When editing, the picker opens on the date shown in the field rather than on dateCalendar.
         // The listener still writes the chosen date into dateCalendar.
         dialog = if (editReadings == null) {
             DatePickerDialog(mContext, listener,
@@ -711,13 +711,13 @@ class BMIFragment : BaseFragment(), RecyclerItemClickListener {
                     dateCalendar!![Calendar.MONTH],
                     dateCalendar!![Calendar.DAY_OF_MONTH])
         } else {
-            // Stored dates are "dd/MM/yyyy", so index 2 is the year and index 0 is the day. The
+            // Shown dates are "dd/MM/yyyy", so index 2 is the year and index 0 is the day. The
             // month has one subtracted because DatePickerDialog takes months 0-11, the same as
             // Calendar.MONTH.
             DatePickerDialog(mContext, listener,
-                    editReadings!!.date.split("/")[2].toInt(),
-                    editReadings!!.date.split("/")[1].toInt() - 1,
-                    editReadings!!.date.split("/")[0].toInt()
+                    mBinding.etDate.text.toString().split("/")[2].toInt(),
+                    mBinding.etDate.text.toString().split("/")[1].toInt() - 1,
+                    mBinding.etDate.text.toString().split("/")[0].toInt()
             )
         }
         // Capping the picker one second before now stops future days from being chosen. save()
@@ -746,18 +746,18 @@ class BMIFragment : BaseFragment(), RecyclerItemClickListener {
                     false).show()
         } else {
             var hours = 0
-            // Convert the stored 12-hour time to the picker's 24-hour value
-            if (editReadings!!.time.split(":")[1].split(" ")[1].equals("AM", ignoreCase = true)) {
-                // The stored time is "hh:mm AM/PM", so the text before the first colon is the
+            // Convert the shown 12-hour time to the picker's 24-hour value
+            if (mBinding.etTime.text.toString().split(":")[1].split(" ")[1].equals("AM", ignoreCase = true)) {
+                // The shown time is "hh:mm AM/PM", so the text before the first colon is the
                 // 12-hour value. Taking it modulo 12 maps "12:xx AM" to hour 0, and the PM branch
                 // adds 12, so "07:30 PM" gives 19 and "12:15 PM" gives 12.
-                hours = editReadings!!.time.split(":")[0].toInt() % 12
+                hours = mBinding.etTime.text.toString().split(":")[0].toInt() % 12
             } else {
-                hours = editReadings!!.time.split(":")[0].toInt() % 12 + 12
+                hours = mBinding.etTime.text.toString().split(":")[0].toInt() % 12 + 12
             }
             TimePickerDialog(mContext, listener,
                     hours,
-                    editReadings!!.time.split(":")[1].split(" ")[0].toInt(),
+                    mBinding.etTime.text.toString().split(":")[1].split(" ")[0].toInt(),
                     false).show()
         }
     }
