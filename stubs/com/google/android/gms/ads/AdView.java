@@ -60,4 +60,17 @@ public class AdView extends FrameLayout {
             }
         });
     }
+
+    /** Nothing is shown or refreshed, so there is nothing to pause. */
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    /** Drops a failure report not yet delivered, and the listener. */
+    public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        adListener = null;
+    }
 }

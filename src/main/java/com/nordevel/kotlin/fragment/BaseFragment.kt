@@ -12,6 +12,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.nordevel.utility.PreferenceManager
 
 /**
@@ -48,7 +50,7 @@ abstract class BaseFragment : Fragment() {
             pView
         } catch (e: Exception) {
             e.printStackTrace()
-            null
+            throw e
         }
     }
 
@@ -77,6 +79,14 @@ abstract class BaseFragment : Fragment() {
         val viewId: Int = View.generateViewId()
         adView.id = viewId
         linearLayout.addView(adView)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_PAUSE -> adView.pause()
+                Lifecycle.Event.ON_RESUME -> adView.resume()
+                Lifecycle.Event.ON_DESTROY -> adView.destroy()
+                else -> {}
+            }
+        })
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
         adView.adListener = object : AdListener() {
