@@ -441,10 +441,10 @@ class BloodPressureFragment : BaseFragment(), RecyclerItemClickListener {
                         dateCalendar!!.get(Calendar.DATE)
                     )
                 } else {
-                    // The stored date is "dd/MM/yyyy", so index 2 is the year, index 1 the month
+                    // The shown date is "dd/MM/yyyy", so index 2 is the year, index 1 the month
                     // and index 0 the day; the month is lowered by one because Calendar months
                     // start at 0.
-                    val editDate = editReadings!!.date
+                    val editDate = mBinding.etDate.text.toString()
                     DatePickerDialog(
                         mContext, dateListener,
                         editDate.split("/")[2].toInt(),
@@ -484,8 +484,8 @@ class BloodPressureFragment : BaseFragment(), RecyclerItemClickListener {
                 timePicker.show()
             } else {
 
-                val time = editReadings!!.time
-                // Convert the stored 12-hour "hh:mm a" time to a 24-hour value for the picker
+                val time = mBinding.etTime.text.toString()
+                // Convert the shown 12-hour "hh:mm a" time to a 24-hour value for the picker
                 val hourOfDay = if (CaseInsensitiveStrings.equals(time.split(":")[1].split(" ")[1], "AM", true)) {
                     // % 12 turns 12 AM into hour 0, so "12:15 AM" opens the picker at 0:15.
                     time.split(":")[0].toInt() % 12
@@ -633,7 +633,7 @@ class BloodPressureFragment : BaseFragment(), RecyclerItemClickListener {
                     val pulse = EditTextHelper.getText(mBinding.etPulse)
 
                     if (pulse.isNotBlank()) {
-                        if (pulse.toDouble() <= 24 || pulse.toDouble() >= 100) {
+                        if (pulse.toDouble() <= 24 || pulse.toDouble() > 100) {
                             mBinding.etPulse.error = "Pulse value is invalid"
                             isValidate = false
                         }
