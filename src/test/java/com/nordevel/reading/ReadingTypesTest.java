@@ -102,6 +102,35 @@ public class ReadingTypesTest extends ReadingAppTest {
     assertEquals("55.3 Kg to 67.6 Kg", text(page, R.id.tvNormalWeight));
   }
 
+  /** A value begun with a lone decimal point is refused on saving, and typing it crashes nothing. */
+  @Test
+  public void loneDecimalPointIsRefused() {
+    AddReadingActivity screen = addReading("Blood Sugar");
+    View page = page(screen, BloodSugarFragment.class);
+    type(page, R.id.etBloodGlucose, ".");
+    tap(page, R.id.btnSaveReading);
+    assertEquals("Blood Glucose Value Is Invalid", error(page, R.id.etBloodGlucose));
+    selectTab(screen, "Body Temperature");
+    page = page(screen, BodyTemperatureFragment.class);
+    type(page, R.id.etTemperature, ".");
+    tap(page, R.id.btnSaveReading);
+    assertEquals("Body Temperature Value Is Invalid", error(page, R.id.etTemperature));
+    selectTab(screen, "Oxygen Saturation");
+    page = page(screen, OxygenSaturationFragment.class);
+    type(page, R.id.etOxygenSaturation, ".");
+    tap(page, R.id.btnSaveReading);
+    selectTab(screen, "Body Mass Index");
+    page = page(screen, BMIFragment.class);
+    type(page, R.id.etWeight, ".");
+    tap(page, R.id.btnSaveReading);
+    assertEquals("Weight Is Invalid", error(page, R.id.etWeight));
+    assertTrue(stored().isEmpty());
+  }
+
+  private static String error(View root, int id) {
+    return String.valueOf(((TextView) root.findViewById(id)).getError());
+  }
+
   private static String text(View root, int id) {
     return ((TextView) root.findViewById(id)).getText().toString();
   }

@@ -167,7 +167,7 @@ class BloodSugarFragment : BaseFragment(), RecyclerItemClickListener {
                     // Only edits made while the field has focus are range-checked.
                     if(etBloodGlucose.hasFocus()){
                         val bloodGlucose = EditTextHelper.getText(etBloodGlucose)
-                        if (isNotBlank(bloodGlucose)) {
+                        if (isNotBlank(bloodGlucose) && bloodGlucose.toDoubleOrNull() != null) {
                             // This is true when the value is outside the accepted range: 2 to 33.3
                             // for "Mmol/L" and 40 to 600 for any other unit.
                             val valid = if(etUnit.text.toString().trim() == "Mmol/L"){
@@ -207,10 +207,10 @@ class BloodSugarFragment : BaseFragment(), RecyclerItemClickListener {
             val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)
             mBinding.etDate.setText(sdf.format(dateCalendar!!.time))
         }
-        // While editing, the picker always opens on the stored date rather than on dateCalendar,
-        // even after the user has picked another date.
+        // While editing, the picker opens on the date shown in the field rather than on
+        // dateCalendar, so it follows a date the user has picked since.
         mBinding.etDate.setOnClickListener { view ->
-            // Edited readings open the picker on their stored dd/MM/yyyy date
+            // Edited readings open the picker on the shown dd/MM/yyyy date
             val dialog = if (editReadings == null) {
                 DatePickerDialog(
                     mContext,
@@ -223,9 +223,9 @@ class BloodSugarFragment : BaseFragment(), RecyclerItemClickListener {
                 DatePickerDialog(
                     mContext,
                     date,
-                    editReadings!!.date.split("/")[2].toInt(),
-                    editReadings!!.date.split("/")[1].toInt() - 1,
-                    editReadings!!.date.split("/")[0].toInt()
+                    mBinding.etDate.text.toString().split("/")[2].toInt(),
+                    mBinding.etDate.text.toString().split("/")[1].toInt() - 1,
+                    mBinding.etDate.text.toString().split("/")[0].toInt()
                 )
             }
             // Subtracting one second from now makes today the last day that can be picked.
@@ -245,7 +245,8 @@ class BloodSugarFragment : BaseFragment(), RecyclerItemClickListener {
             val timeSdf = SimpleDateFormat("hh:mm a", Locale.US)
             mBinding.etTime.setText(timeSdf.format(timeCalendar!!.time))
         }
-        // While editing, the picker always opens on the stored time rather than on timeCalendar.
+        // While editing, the picker opens on the time shown in the field rather than on
+        // timeCalendar.
         mBinding.etTime.setOnClickListener { view ->
             if (editReadings == null) {
                 TimePickerDialog(
@@ -257,20 +258,20 @@ class BloodSugarFragment : BaseFragment(), RecyclerItemClickListener {
                 ).show()
             } else {
                 // Stored time is "hh:mm a"; convert the hour to 24-hour form
-                val hour = if (editReadings!!.time.split(":")[1].split(" ")[1].equals("AM", ignoreCase = true)) {
+                val hour = if (mBinding.etTime.text.toString().split(":")[1].split(" ")[1].equals("AM", ignoreCase = true)) {
                     // For "12:xx AM" this gives 12 % 12 = 0, and for "03:15 AM" it gives 3,
                     // because the picker takes an hour from 0 to 23.
-                    editReadings!!.time.split(":")[0].toInt() % 12
+                    mBinding.etTime.text.toString().split(":")[0].toInt() % 12
                 } else {
                     // For "12:30 PM" this gives 0 + 12 = 12, and for "03:15 PM" it gives 3 + 12 =
                     // 15.
-                    editReadings!!.time.split(":")[0].toInt() % 12 + 12
+                    mBinding.etTime.text.toString().split(":")[0].toInt() % 12 + 12
                 }
                 TimePickerDialog(
                     mContext,
                     time,
                     hour,
-                    editReadings!!.time.split(":")[1].split(" ")[0].toInt(),
+                    mBinding.etTime.text.toString().split(":")[1].split(" ")[0].toInt(),
                     false
                 ).show()
             }
@@ -489,7 +490,7 @@ class BloodSugarFragment : BaseFragment(), RecyclerItemClickListener {
             if (mBinding.etUnit.text.toString().trim() == "Mmol/L") {
                 val glucose = EditTextHelper.getText(mBinding.etBloodGlucose)
                 if (isNotBlank(glucose)) {
-                    if (glucose.toDouble() < 2 || glucose.toDouble() > 33.3) {
+                    if (glucose.toDoubleOrNull() == null || glucose.toDouble() < 2 || glucose.toDouble() > 33.3) {
                         mBinding.etBloodGlucose.error = "Blood Glucose Value Is Invalid"
                         isValidate = false
                     } else {
@@ -499,7 +500,7 @@ class BloodSugarFragment : BaseFragment(), RecyclerItemClickListener {
             } else {
                 val glucose = EditTextHelper.getText(mBinding.etBloodGlucose)
                 if (isNotBlank(glucose)) {
-                    if (glucose.toDouble() < 40 || glucose.toDouble() > 600) {
+                    if (glucose.toDoubleOrNull() == null || glucose.toDouble() < 40 || glucose.toDouble() > 600) {
                         mBinding.etBloodGlucose.error = "Blood Glucose Value Is Invalid"
                         isValidate = false
                     } else {
