@@ -148,11 +148,12 @@ class BodyTemperatureFragment : BaseFragment(), RecyclerItemClickListener {
             override fun afterTextChanged(s: Editable) {
                 if (mBinding.etTemperature.hasFocus()) {
                     val bodyTemperature = mBinding.etTemperature.text.toString().trim { it <= ' ' }
-                    if (isNotBlank(bodyTemperature)) {
+                    val temperatureValue = bodyTemperature.toDoubleOrNull()
+                    if (isNotBlank(bodyTemperature) && temperatureValue != null) {
                         // Bounds are exclusive. Fahrenheit is accepted only strictly between 96.3
                         // and 107, so 96.3 itself fails. Any unit text other than exactly
                         // "Fahrenheit" is checked against the Celsius bounds of 35.7 to 42.
-                        if (if (mBinding.etUnit.text.toString().trim() == "Fahrenheit") bodyTemperature.toDouble() <= 96.3 || bodyTemperature.toDouble() >= 107 else bodyTemperature.toDouble() <= 35.7 || bodyTemperature.toDouble() >= 42) {
+                        if (if (mBinding.etUnit.text.toString().trim() == "Fahrenheit") temperatureValue <= 96.3 || temperatureValue >= 107 else temperatureValue <= 35.7 || temperatureValue >= 42) {
                             mBinding.etTemperature.error = "Body Temperature value is invalid"
                             isValidate = false
                         }
@@ -253,10 +254,9 @@ class BodyTemperatureFragment : BaseFragment(), RecyclerItemClickListener {
         // A valid entry saves and returns. Only an out-of-range value reaches the cursor placement
         // below.
         if (isValidate) {
+            val temperature = mBinding.etTemperature.text.toString().trim { it <= ' ' }.toDoubleOrNull()
             if (mBinding.etUnit.text.toString().trim() == "Fahrenheit") {
-                if (mBinding.etTemperature.text.toString().trim { it <= ' ' }.toDouble() <= 96.3
-                    || mBinding.etTemperature.text.toString().trim { it <= ' ' }.toDouble() >= 107
-                ) {
+                if (temperature == null || temperature <= 96.3 || temperature >= 107) {
                     mBinding.etTemperature.error = "Body Temperature Value Is Invalid"
                     isValidate = false
                     mBinding.etTemperature.requestFocus()
@@ -265,9 +265,7 @@ class BodyTemperatureFragment : BaseFragment(), RecyclerItemClickListener {
                     return
                 }
             } else {
-                if (mBinding.etTemperature.text.toString().trim { it <= ' ' }.toDouble() <= 35.7
-                    || mBinding.etTemperature.text.toString().trim { it <= ' ' }.toDouble() >= 42
-                ) {
+                if (temperature == null || temperature <= 35.7 || temperature >= 42) {
                     mBinding.etTemperature.error = "Body Temperature Value Is Invalid"
                     isValidate = false
                     mBinding.etTemperature.requestFocus()
@@ -382,16 +380,16 @@ class BodyTemperatureFragment : BaseFragment(), RecyclerItemClickListener {
                     dateCalendar!!.get(Calendar.DAY_OF_MONTH)
                 )
             } else {
-                // The stored date has the "dd/MM/yyyy" form. Part 2 is the year, part 1 is the
+                // The shown date has the "dd/MM/yyyy" form. Part 2 is the year, part 1 is the
                 // month and part 0 is the day. The month is reduced by 1 because the picker counts
                 // months from 0, so "03" becomes 2.
                 DatePickerDialog(
                     mContext, date,
-                    editReadings!!.date.split("/")[2].toInt(),
-                    editReadings!!.date.split(
+                    mBinding.etDate.text.toString().split("/")[2].toInt(),
+                    mBinding.etDate.text.toString().split(
                         "/"
                     )[1].toInt() - 1,
-                    editReadings!!.date.split(
+                    mBinding.etDate.text.toString().split(
                         "/"
                     )[0].toInt()
                 )
@@ -418,17 +416,17 @@ class BodyTemperatureFragment : BaseFragment(), RecyclerItemClickListener {
                     timeCalendar!!.get(Calendar.MINUTE),
                     false).show()
             } else {
-                // The stored time is in 12-hour form, the picker takes 0-23
+                // The shown time is in 12-hour form, the picker takes 0-23
                 val hourOfDay: Int =
-                    if (editReadings!!.time.split(":")[1].split(" ")[1].equals("AM", true)) {
-                        // The stored time has the "hh:mm a" form. "12:30 AM" gives 12 % 12 = 0,
+                    if (mBinding.etTime.text.toString().split(":")[1].split(" ")[1].equals("AM", true)) {
+                        // The shown time has the "hh:mm a" form. "12:30 AM" gives 12 % 12 = 0,
                         // "12:30 PM" gives 0 + 12 = 12, and "07:15 PM" gives 7 + 12 = 19.
-                        editReadings!!.time.split(":")[0].toInt() % 12
+                        mBinding.etTime.text.toString().split(":")[0].toInt() % 12
                     } else {
-                        editReadings!!.time.split(":")[0].toInt() % 12 + 12
+                        mBinding.etTime.text.toString().split(":")[0].toInt() % 12 + 12
                     }
                 // The minute is the text between ":" and the space, so "07:15 PM" gives 15.
-                val minute = editReadings!!.time.split(":")[1].split(" ")[0].toInt()
+                val minute = mBinding.etTime.text.toString().split(":")[1].split(" ")[0].toInt()
                 TimePickerDialog(mContext, time, hourOfDay, minute, false).show()
             }
         }
