@@ -130,15 +130,19 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
     inner class MyScatterDataSet(yVals: List<Entry>?, label: String?) :
         ScatterDataSet(yVals, label) {
         /**
-         * Kept across draws; it is not reset anywhere in this class.
+         * The index of the entry last fetched; the renderer fetches each entry just before asking
+         * for its colour.
          */
         var currentIndex = 0
 
-        // Hands out the colours in drawing order, ignoring the index asked for
+        override fun getEntryForIndex(index: Int): Entry {
+            currentIndex = index
+            return super.getEntryForIndex(index)
+        }
+
+        // Hands out the colour of the entry being drawn, ignoring the index asked for
         override fun getColor(index: Int): Int {
-            val color = super.getColor(currentIndex)
-            currentIndex++
-            return color
+            return super.getColor(currentIndex)
         }
     }
 
@@ -276,10 +280,9 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
             for (stage in uniqueStages) {
                 // Getting frequency of unique values
                 val itemCount = Collections.frequency(stageCountList, stage)
-                // The division is on integers before the float conversion, so shares are
-                // truncated. For example, 1 of 3 readings gives 1*100/3 = 33 and becomes 33.0, and
-                // three equal stages sum to 99, not 100.
-                val perca = (itemCount * 100 / stageCountList.size).toFloat()
+                // The division is done in floating point, so 1 of 3 readings gives 33.333332 and
+                // a stage with few readings keeps a share above zero.
+                val perca = itemCount * 100f / stageCountList.size
                 stageWiseReadingCountList.add("$stage,$perca")
             }
             createPieView(stageWiseReadingCountList, readingType)
@@ -896,10 +899,10 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
         val summaryData = ArrayList<Array<String>>()
         if (bgListFasting.isNotEmpty())
             summaryData.add(arrayOf("Blood Glucose - Fasting " + unit, getMinimumValue(bgListFasting).toString(), getMaximumValue(bgListFasting).toString(), getAverageValue(bgListFasting).toString(),
-                "4.4-7.2*"))
+                if (unit.equals("MG/DL", true)) "80-130*" else "4.4-7.2*"))
         if (bgListAfterMeal.isNotEmpty())
             summaryData.add(arrayOf("Blood Glucose - After meal " + unit, getMinimumValue(bgListAfterMeal).toString(), getMaximumValue(bgListAfterMeal).toString(), getAverageValue(bgListAfterMeal).toString(),
-                "<10.0*"))
+                if (unit.equals("MG/DL", true)) "<180*" else "<10.0*"))
         return summaryData
     }
 
@@ -934,7 +937,7 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
         val summaryData = ArrayList<Array<String>>()
         if (tempList.isNotEmpty())
             summaryData.add(arrayOf("Temperature (" + unit + ")", getMinimumValue(tempList).toString(), getMaximumValue(tempList).toString(), getAverageValue(tempList).toString(),
-                "<98.6*"))
+                if (unit.equals("Celsius", true)) "<37.0*" else "<98.6*"))
         if (pulseList.isNotEmpty())
             summaryData.add(arrayOf("Pulse (BPM)", getMinimumValue(pulseList).toString(), getMaximumValue(pulseList).toString(), getAverageValue(pulseList).toString(),
                 "60**-100"))
@@ -1216,17 +1219,19 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
             // The file name comes from the active profile name, so repeated exports for one
             // profile reuse one file. A null name yields "null_Health_Report.csv".
             val file = File(dir, activeUserName + "_Health_Report.csv")
+            var csvWrite: CSVWriter? = null
             try {
                 file.createNewFile()
                 // createNewFile followed by delete means the file never exists when FileWriter
                 // opens it. FileWriter then creates it empty, so an earlier report with the same
                 // name is replaced rather than appended to.
                 if (file.exists()) file.delete()
-                // Cells are written without quote characters and with no escape character,
-                // comma-separated, one row per "\n". Each value lands in the file exactly as
-                // stored.
-                val csvWrite =
-                    CSVWriter(FileWriter(file), ',', CSVWriter.NO_QUOTE_CHARACTER, '\u0000', "\n")
+                // Cells are comma-separated, one row per "\n". A cell holding a comma, quote or
+                // line break, such as a note, is quoted; every other value lands in the file
+                // exactly as stored.
+                csvWrite =
+                    CSVWriter(FileWriter(file), ',', CSVWriter.DEFAULT_QUOTE_CHARACTER,
+                        CSVWriter.DEFAULT_ESCAPE_CHARACTER, "\n")
                 val data: MutableList<Array<String?>> =
                     ArrayList()
 
@@ -1280,7 +1285,7 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                         arrayOf(
                             "", "", "", "", "", "Blood Pressure Report",
                             "", "", "", "", "", ""
-                        )
+                        ), false
                     )
                     csvWrite.writeNext(
                         arrayOf(
@@ -1288,11 +1293,11 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                             , "Diastolic(mmHg)", "Pulse(BPM)", "Irregular Heartbeat(Y/N)",
                             "Pulse Pressure(mmHg)", "Mean Arterial Pressure(mmHg)", "Stage",
                             "Note"
-                        )
+                        ), false
                     )
                     // writeAll appends every row in list order, which is the order of
                     // readingArray.
-                    csvWrite.writeAll(data)
+                    csvWrite.writeAll(data, false)
                 }
 
 
@@ -1329,14 +1334,14 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                     // A blank row separates this section from whatever was written before. It is
                     // written even when the blood pressure section was empty, so the file can then
                     // start with a blank row.
-                    csvWrite.writeNext(arrayOf("", "", "", "", "", "", ""))
+                    csvWrite.writeNext(arrayOf("", "", "", "", "", "", ""), false)
                     // The title sits in the fourth of seven cells to match this section's column
                     // count.
-                    csvWrite.writeNext(arrayOf("", "", "", "Blood Sugar Report", "", "", "",))
+                    csvWrite.writeNext(arrayOf("", "", "", "Blood Sugar Report", "", "", "",), false)
                     csvWrite.writeNext(
-                        arrayOf("Date", "Time", "Unit", "Blood Glucose", "Measured", "Stage", "Note")
+                        arrayOf("Date", "Time", "Unit", "Blood Glucose", "Measured", "Stage", "Note"), false
                     )
-                    csvWrite.writeAll(data)
+                    csvWrite.writeAll(data, false)
                 }
 
 
@@ -1368,14 +1373,14 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                     }
                 }
                 if (data.size > 0) {
-                    csvWrite.writeNext(arrayOf("", "", "", "", "", "", ""))
+                    csvWrite.writeNext(arrayOf("", "", "", "", "", "", ""), false)
                     csvWrite.writeNext(
-                        arrayOf("", "", "", "Body Temperature Report", "", "", "")
+                        arrayOf("", "", "", "Body Temperature Report", "", "", ""), false
                     )
                     csvWrite.writeNext(
-                        arrayOf("Date", "Time", "Unit", "Temperature", "Pulse(BPM)", "Stage", "Note")
+                        arrayOf("Date", "Time", "Unit", "Temperature", "Pulse(BPM)", "Stage", "Note"), false
                     )
-                    csvWrite.writeAll(data)
+                    csvWrite.writeAll(data, false)
                 }
 
 
@@ -1408,14 +1413,14 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                 }
                 if (data.size > 0) {
                     // This separator row has four cells while the section has six columns.
-                    csvWrite.writeNext(arrayOf("", "", "", ""))
+                    csvWrite.writeNext(arrayOf("", "", "", ""), false)
                     csvWrite.writeNext(
-                        arrayOf("", "", "", "Oxygen Saturation Report", "", "")
+                        arrayOf("", "", "", "Oxygen Saturation Report", "", ""), false
                     )
                     csvWrite.writeNext(
-                        arrayOf("Date", "Time", "SpO2", "Pulse", "Stage", "Note")
+                        arrayOf("Date", "Time", "SpO2", "Pulse", "Stage", "Note"), false
                     )
-                    csvWrite.writeAll(data)
+                    csvWrite.writeAll(data, false)
                 }
 
 
@@ -1462,25 +1467,25 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                     }
                 }
                 if (data.size > 0) {
-                    csvWrite.writeNext(arrayOf("", "", "", "", "", "", "", "", "", ""))
+                    csvWrite.writeNext(arrayOf("", "", "", "", "", "", "", "", "", ""), false)
                     csvWrite.writeNext(
                         arrayOf(
                             "", "", "", "", "Body Mass Index Report", "",
                             "", "", "", ""
-                        )
+                        ), false
                     )
                     csvWrite.writeNext(
                         arrayOf(
                             "Date", "Time", "Age(Years)", "Weight(KG)", "Unit",
                             "Height", "BMI", "Category", "Difference", "Note"
-                        )
+                        ), false
                     )
-                    csvWrite.writeAll(data)
+                    csvWrite.writeAll(data, false)
                 }
                 // Closing flushes the buffered rows to disk. It must happen before the file is
                 // offered for sharing.
                 csvWrite.close()
-                if (readingArray.size > 0) {
+                if (file.length() > 0) {
                     DialogUtils.openSuccessDialog(
                         mContext,
                         "Successfully Created",
@@ -1498,6 +1503,7 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                     showNoDataFoundAlert()
                 }
             } catch (sqlEx: Exception) {
+                closeQuietly(csvWrite)
                 // Any failure while writing or parsing ends here, including bad dates and a null
                 // height.
                 sendAndShareClickedOnce = false
@@ -1522,11 +1528,13 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
             //create folder if not exist
             if (!dir.exists()) dir.mkdirs()
             val file = File(dir, activeUserName + "_Body_Mass_Index_Report.csv")
+            var csvWrite: CSVWriter? = null
             try {
                 file.createNewFile()
                 if (file.exists()) file.delete()
-                val csvWrite =
-                    CSVWriter(FileWriter(file), ',', CSVWriter.NO_QUOTE_CHARACTER, '\u0000', "\n")
+                csvWrite =
+                    CSVWriter(FileWriter(file), ',', CSVWriter.DEFAULT_QUOTE_CHARACTER,
+                        CSVWriter.DEFAULT_ESCAPE_CHARACTER, "\n")
                 val data: MutableList<Array<String?>> =
                     ArrayList()
 
@@ -1567,10 +1575,11 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                         arrayOf(
                             "Date", "Time", "Age(Years)", "Weight(KG)", "Unit",
                             "Height", "BMI", "Category", "Difference", "Note"
-                        )
+                        ), false
                     )
-                    csvWrite.writeAll(data)
-                    // In this method the writer is closed only inside the branch that wrote rows.
+                    csvWrite.writeAll(data, false)
+                    // The writer is closed here when rows were written, and in the else branch
+                    // below otherwise.
                     csvWrite.close()
                 }
 
@@ -1588,10 +1597,12 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                             override fun onNegativeButtonClicked() {}
                         })
                 } else {
+                    csvWrite.close()
                     sendAndShareClickedOnce = false
                     showNoDataFoundAlert()
                 }
             } catch (sqlEx: Exception) {
+                closeQuietly(csvWrite)
                 sendAndShareClickedOnce = false
                 // Here a write or parse failure shows the no-data alert rather than the "Failed"
                 // dialog.
@@ -1615,11 +1626,13 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
             //create folder if not exist
             if (!dir.exists()) dir.mkdirs()
             val file = File(dir, activeUserName + "_Blood_Pressure_Report.csv")
+            var csvWrite: CSVWriter? = null
             try {
                 file.createNewFile()
                 if (file.exists()) file.delete()
-                val csvWrite =
-                    CSVWriter(FileWriter(file), ',', CSVWriter.NO_QUOTE_CHARACTER, '\u0000', "\n")
+                csvWrite =
+                    CSVWriter(FileWriter(file), ',', CSVWriter.DEFAULT_QUOTE_CHARACTER,
+                        CSVWriter.DEFAULT_ESCAPE_CHARACTER, "\n")
                 val data: MutableList<Array<String?>> =
                     ArrayList()
 
@@ -1653,8 +1666,8 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                         }
                     }
                 }
-                // Closing and the success dialog both sit inside this check. With no matching rows
-                // the empty file is left and the no-data alert is shown.
+                // The success dialog sits inside this check. With no matching rows the writer is
+                // closed, the empty file is left and the no-data alert is shown.
                 if (data.size > 0) {
                     csvWrite.writeNext(
                         arrayOf(
@@ -1662,9 +1675,9 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                             "Diastolic(mmHg)", "Pulse(BPM)", "Irregular Heartbeat(Y/N)",
                             "Pulse Pressure(mmHg)", "Mean Arterial Pressure(mmHg)", "Stage",
                             "Note"
-                        )
+                        ), false
                     )
-                    csvWrite.writeAll(data)
+                    csvWrite.writeAll(data, false)
                     csvWrite.close()
                     DialogUtils.openSuccessDialog(
                         mContext,
@@ -1677,10 +1690,12 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                             override fun onNegativeButtonClicked() {}
                         })
                 } else {
+                    csvWrite.close()
                     sendAndShareClickedOnce = false
                     showNoDataFoundAlert()
                 }
             } catch (sqlEx: Exception) {
+                closeQuietly(csvWrite)
                 sendAndShareClickedOnce = false
                 showNoDataFoundAlert()
             }
@@ -1702,11 +1717,13 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
             //create folder if not exist
             if (!dir.exists()) dir.mkdirs()
             val file = File(dir, activeUserName + "_Blood_Glucose_Report.csv")
+            var csvWrite: CSVWriter? = null
             try {
                 file.createNewFile()
                 if (file.exists()) file.delete()
-                val csvWrite =
-                    CSVWriter(FileWriter(file), ',', CSVWriter.NO_QUOTE_CHARACTER, '\u0000', "\n")
+                csvWrite =
+                    CSVWriter(FileWriter(file), ',', CSVWriter.DEFAULT_QUOTE_CHARACTER,
+                        CSVWriter.DEFAULT_ESCAPE_CHARACTER, "\n")
                 val data: MutableList<Array<String?>> =
                     ArrayList()
 
@@ -1741,9 +1758,9 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                         arrayOf(
                             "Date", "Time", "Unit", "Blood Glucose",
                             "Measured", "Stage", "Note"
-                        )
+                        ), false
                     )
-                    csvWrite.writeAll(data)
+                    csvWrite.writeAll(data, false)
                     csvWrite.close()
                     DialogUtils.openSuccessDialog(
                         mContext,
@@ -1756,10 +1773,12 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                             override fun onNegativeButtonClicked() {}
                         })
                 } else {
+                    csvWrite.close()
                     sendAndShareClickedOnce = false
                     showNoDataFoundAlert()
                 }
             } catch (sqlEx: Exception) {
+                closeQuietly(csvWrite)
                 sendAndShareClickedOnce = false
                 // Unlike the BMI and blood pressure exports, a failure here shows the "Failed"
                 // dialog.
@@ -1786,16 +1805,17 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
             val fileName = activeUserName + "_Body_Temperature_Report.csv"
             val mFile = File(filePath, fileName)
 
+            var writer: AbstractCSVWriter? = null
             try {
                 mFile.createNewFile()
                 if (mFile.exists()) {
                     mFile.delete()
                 }
-                // Fields are written as they are, with no quoting or escaping, separated by commas
-                // and ended with "\n".
-                val writer: AbstractCSVWriter = CSVWriter(
-                    FileWriter(mFile), ',', CSVWriter.NO_QUOTE_CHARACTER,
-                    CSVWriter.NO_ESCAPE_CHARACTER, "\n"
+                // Fields are separated by commas and ended with "\n". A field holding a comma,
+                // quote or line break is quoted; the others are written as they are.
+                writer = CSVWriter(
+                    FileWriter(mFile), ',', CSVWriter.DEFAULT_QUOTE_CHARACTER,
+                    CSVWriter.DEFAULT_ESCAPE_CHARACTER, "\n"
                 )
                 val arrayList: MutableList<Array<String?>> = ArrayList()
                 var i: Int = 0
@@ -1841,9 +1861,9 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                         arrayOf(
                             "Date", "Time", "Unit", "Temperature", "Pulse(BPM)",
                             "Stage", "Note"
-                        )
+                        ), false
                     )
-                    writer.writeAll(arrayList)
+                    writer.writeAll(arrayList, false)
                     writer.close()
 
                     // Only the positive button shares the file. Dismissing leaves the file on
@@ -1861,10 +1881,12 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                             }
                         })
                 } else {
+                    writer.close()
                     sendAndShareClickedOnce = false
                     showNoDataFoundAlert()
                 }
             } catch (ex: Exception) {
+                closeQuietly(writer)
                 // Covers file creation, writing and date parsing failures alike.
                 sendAndShareClickedOnce = false
                 DialogUtils.openWarningDialog(mContext, "Failed")
@@ -1887,14 +1909,15 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
             val fileName = activeUserName + "_Oxygen_Saturation_Report.csv"
             val mFile = File(filePath, fileName)
 
+            var writer: AbstractCSVWriter? = null
             try {
                 mFile.createNewFile()
                 if (mFile.exists()) {
                     mFile.delete()
                 }
-                val writer: AbstractCSVWriter = CSVWriter(
-                    FileWriter(mFile), ',', CSVWriter.NO_QUOTE_CHARACTER,
-                    CSVWriter.NO_ESCAPE_CHARACTER, "\n"
+                writer = CSVWriter(
+                    FileWriter(mFile), ',', CSVWriter.DEFAULT_QUOTE_CHARACTER,
+                    CSVWriter.DEFAULT_ESCAPE_CHARACTER, "\n"
                 )
                 val arrayList: MutableList<Array<String?>> = ArrayList()
                 var i: Int = 0
@@ -1934,9 +1957,9 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                     writer.writeNext(
                         arrayOf(
                             "Date", "Time", "SpO2", "Pulse(BPM)", "Stage", "Note"
-                        )
+                        ), false
                     )
-                    writer.writeAll(arrayList)
+                    writer.writeAll(arrayList, false)
                     writer.close()
                     DialogUtils.openSuccessDialog(
                         mContext,
@@ -1951,10 +1974,12 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                             }
                         })
                 } else {
+                    writer.close()
                     sendAndShareClickedOnce = false
                     showNoDataFoundAlert()
                 }
             } catch (ex: Exception) {
+                closeQuietly(writer)
                 sendAndShareClickedOnce = false
                 DialogUtils.openWarningDialog(mContext, "Failed")
             }
@@ -2553,6 +2578,9 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            DialogUtils.openWarningDialog(mContext, "Error Creating Pdf")
+            sendShareBinding.progressBarSpinner.visibility = View.GONE
+            sendAndShareClickedOnce = false
         }
     }
 
@@ -2685,6 +2713,9 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            DialogUtils.openWarningDialog(mContext, "Error Creating Pdf")
+            sendShareBinding.progressBarSpinner.visibility = View.GONE
+            sendAndShareClickedOnce = false
         }
     }
 
@@ -2791,6 +2822,9 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            DialogUtils.openWarningDialog(mContext, "Error Creating Pdf")
+            sendShareBinding.progressBarSpinner.visibility = View.GONE
+            sendAndShareClickedOnce = false
         }
 
     }
@@ -2887,6 +2921,9 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            DialogUtils.openWarningDialog(mContext, "Error Creating Pdf")
+            sendShareBinding.progressBarSpinner.visibility = View.GONE
+            sendAndShareClickedOnce = false
         }
 
     }
@@ -2962,6 +2999,9 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            DialogUtils.openWarningDialog(mContext, "Error Creating Pdf")
+            sendShareBinding.progressBarSpinner.visibility = View.GONE
+            sendAndShareClickedOnce = false
         }
     }
 
@@ -2970,7 +3010,7 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
     fun roundOffDecimal(number: Double): Double {
         val df = DecimalFormat("#.00")
         df.roundingMode = RoundingMode.DOWN
-        val finalValue = df.format(number)
+        val finalValue = df.format(number).replace(",", ".")
         return finalValue.toDouble()
     }
 
@@ -3132,6 +3172,14 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
 
         }
         sendShareBinding.scatterChart.invalidate()
+    }
+
+    private fun closeQuietly(writer: AbstractCSVWriter?) {
+        try {
+            writer?.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     fun setAxisValue(startValue: Int, endValue: Int, difference: Int) {
