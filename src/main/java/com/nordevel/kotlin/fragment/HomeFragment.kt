@@ -22,6 +22,8 @@ class HomeFragment : BaseFragment() {
 
     private var images: MutableList<Int>? = null
 
+    private var mTimer: Timer? = null
+
     companion object {
         /**
          * Arguments are always set, so BaseFragment still calls the empty getBungleArguments.
@@ -73,9 +75,16 @@ class HomeFragment : BaseFragment() {
         mBinding!!.viewPager.adapter = adapter
         mBinding!!.indicator.setupWithViewPager(mBinding!!.viewPager, true)
         // The first advance comes after 4 s, then every 8 s on the Timer thread. Each init call
-        // starts another Timer.
+        // starts another Timer, which onDestroyView cancels.
         val timer = Timer()
+        mTimer = timer
         timer.scheduleAtFixedRate(SliderTimer(), 4000, 8000)
+    }
+
+    override fun onDestroyView() {
+        mTimer?.cancel()
+        mTimer = null
+        super.onDestroyView()
     }
     /**
      * Moves one page forward and wraps after the last. With three images the pages go 0, 1, 2, 0.
