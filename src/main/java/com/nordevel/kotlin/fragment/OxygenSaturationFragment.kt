@@ -124,17 +124,17 @@ class OxygenSaturationFragment : BaseFragment() {
         }
         val oxySaturationText = mBinding.etOxygenSaturation.text.toString().trim()
         if (oxySaturationText.isNotBlank()) {
-            val oxySaturation = oxySaturationText.toDouble()
+            val oxySaturation = oxySaturationText.toDoubleOrNull()
             //valid range: 50..100
-            if (oxySaturation < 50 || oxySaturation > 100) {
+            if (oxySaturation == null || oxySaturation < 50 || oxySaturation > 100) {
                 isValidate = false
             }
         }
         val pulseText = mBinding.etPulse.text.toString().trim()
         if (pulseText.isNotBlank()) {
-            val pulse = pulseText.toDouble()
+            val pulse = pulseText.toDoubleOrNull()
             //valid range: above 24 up to 100
-            if (pulse <= 24 || pulse > 100)
+            if (pulse == null || pulse <= 24 || pulse > 100)
                 isValidate = false
         }
         // Every field is checked before returning, so all error marks show at once.
@@ -206,13 +206,13 @@ class OxygenSaturationFragment : BaseFragment() {
                     dateCalendar!![Calendar.DATE]
                 )
             } else {
-                // The stored date is "dd/MM/yyyy", so index 2 is the year and index 0 is the day.
-                // DatePickerDialog months are 0-based, so a stored "03" becomes 2.
+                // The shown date is "dd/MM/yyyy", so index 2 is the year and index 0 is the day.
+                // DatePickerDialog months are 0-based, so a shown "03" becomes 2.
                 DatePickerDialog(
                     mContext, dateListener,
-                    editReadings!!.date.split("/").toTypedArray()[2].toInt(),
-                    editReadings!!.date.split("/").toTypedArray()[1].toInt() - 1,
-                    editReadings!!.date.split("/").toTypedArray()[0].toInt()
+                    mBinding.etDate.text.toString().split("/").toTypedArray()[2].toInt(),
+                    mBinding.etDate.text.toString().split("/").toTypedArray()[1].toInt() - 1,
+                    mBinding.etDate.text.toString().split("/").toTypedArray()[0].toInt()
                 )
             }
             // The cap sits one second before now, so today stays selectable and later days are
@@ -240,19 +240,20 @@ class OxygenSaturationFragment : BaseFragment() {
                     timeCalendar!![Calendar.HOUR_OF_DAY], timeCalendar!![Calendar.MINUTE], false
                 )
             } else {
-                // Times are stored as "hh:mm a", so "07:45 PM" splits on ":" into "07" and "45
+                // Times are shown as "hh:mm a", so "07:45 PM" splits on ":" into "07" and "45
                 // PM", and the word after the space decides AM or PM.
-                val isAM = editReadings!!.time.split(":").toTypedArray()[1].split(" ")
+                val shownTime = mBinding.etTime.text.toString()
+                val isAM = shownTime.split(":").toTypedArray()[1].split(" ")
                     .toTypedArray()[1].equals("AM", true)
                 // 12-hour clock to 24-hour clock (12 AM is hour 0, 12 PM is hour 12)
                 val hour = if (isAM)
-                    editReadings?.time?.split(":")?.toTypedArray()?.get(0)?.toInt()?.rem(12)
-                else editReadings?.time?.split(":")?.toTypedArray()?.get(0)?.toInt()!! % 12 + 12
+                    shownTime.split(":").toTypedArray()[0].toInt() % 12
+                else shownTime.split(":").toTypedArray()[0].toInt() % 12 + 12
                 val minute =
-                    editReadings?.time?.split(":")?.toTypedArray()?.get(1)?.split(" ")
-                        ?.toTypedArray()?.get(0)
-                        ?.toInt()
-                TimePickerDialog(mContext, timeDialogListener, hour!!, minute!!, false)
+                    shownTime.split(":").toTypedArray()[1].split(" ")
+                        .toTypedArray()[0]
+                        .toInt()
+                TimePickerDialog(mContext, timeDialogListener, hour, minute, false)
             }
             rtpd.show()
         }
@@ -325,7 +326,7 @@ class OxygenSaturationFragment : BaseFragment() {
                 if (mBinding.etOxygenSaturation.hasFocus()) {
                     val oxySaturationText = mBinding.etOxygenSaturation.text.toString().trim()
                     //valid range: 50..100
-                    if (oxySaturationText.isNotBlank() &&
+                    if (oxySaturationText.toDoubleOrNull() != null &&
                         (oxySaturationText.toDouble() < 50 || oxySaturationText.toDouble() > 100)
                     ) {
                         mBinding.etOxygenSaturation.error = "Oxygen Saturation value is invalid"
@@ -344,9 +345,9 @@ class OxygenSaturationFragment : BaseFragment() {
             override fun afterTextChanged(s: Editable) {
                 if (mBinding.etPulse.hasFocus()) {
                     val pulseText = mBinding.etPulse.text.toString().trim()
-                    //24 < Pulse < 100
-                    if (pulseText.isNotBlank() &&
-                        (pulseText.toDouble() <= 24 || pulseText.toDouble() >= 100)
+                    //24 < Pulse <= 100
+                    if (pulseText.toDoubleOrNull() != null &&
+                        (pulseText.toDouble() <= 24 || pulseText.toDouble() > 100)
                     ) {
                         mBinding.etPulse.error = "Pulse value is invalid"
                         isValidate = false
