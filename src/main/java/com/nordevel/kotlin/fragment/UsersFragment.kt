@@ -49,9 +49,9 @@ class UsersFragment : BaseFragment(), OnProfileListClickListener {
         setAdapter()
         profileViewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
         val listLiveData = profileViewModel.profileList
-        // Observation is tied to the activity's lifecycle, not this fragment's, and each init()
-        // call registers another observer.
-        listLiveData.observe(mActivity) { list ->
+        // Observation is tied to this fragment's view lifecycle, so each init() call registers an
+        // observer that is removed when the view is destroyed.
+        listLiveData.observe(viewLifecycleOwner) { list ->
             mProfileList.clear()
             mProfileList.addAll(list)
             profileListAdapter.notifyDataSetChanged()
