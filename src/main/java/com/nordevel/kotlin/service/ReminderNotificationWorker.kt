@@ -47,7 +47,7 @@ class ReminderNotificationWorker(val context: Context, workerParams: WorkerParam
             notificationChannel.setSound(
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION),
                 AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                    .setLegacyStreamType(AudioManager.STREAM_RING).setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
+                    .setLegacyStreamType(AudioManager.STREAM_NOTIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build()
             )
 
@@ -89,7 +89,7 @@ class ReminderNotificationWorker(val context: Context, workerParams: WorkerParam
 
             // From API 31 a mutability flag is required.
             val pendingIntentFlag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
@@ -106,7 +106,7 @@ class ReminderNotificationWorker(val context: Context, workerParams: WorkerParam
             val notification: Notification =
                 NotificationCompat.Builder(context, AppConstant.Tags.CHANNEL_ID).setContentTitle("Intelli Health")
                     .setContentText(message).setSmallIcon(R.mipmap.ic_launcher)
-                    .setCategory(NotificationCompat.CATEGORY_CALL).setPriority(NotificationCompat.PRIORITY_HIGH)
+                    .setCategory(NotificationCompat.CATEGORY_REMINDER).setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setDefaults(NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_SOUND)
                     .addAction(0, "Add Reading", pendingIntentForAddReading)
                     .addAction(0, "Dismiss", pendingIntentForDismiss).setAutoCancel(true)
