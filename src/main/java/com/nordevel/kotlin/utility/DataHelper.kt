@@ -25,7 +25,7 @@ object DataHelper {
         list.add(Range("Normal", "18.5 - 24.9"))
         list.add(Range("Overweight", "25.0 - 29.9"))
         list.add(Range("Obese Class I", "30.0 - 34.9"))
-        list.add(Range("Obese Class II", "35.0 - 39.9"))
+        list.add(Range("Obese Class II", "35.0 - 40.0"))
         list.add(Range("Obese Class III", "> 40.0"))
         return list
     }
