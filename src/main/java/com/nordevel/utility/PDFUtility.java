@@ -1095,7 +1095,10 @@ public final class PDFUtility
             document.setPageSize(is_portrait_or_landscape_mode ? rectangle : rectangle.rotate());
             
             // PdfWriter instance create
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdfFileAbsoluteName));
+            FileOutputStream outputStream = new FileOutputStream(pdfFileAbsoluteName);
+            try
+            {
+            PdfWriter writer = PdfWriter.getInstance(document, outputStream);
             // Applies to the whole output. It is set before the document is opened.
             writer.setFullCompression();
             
@@ -1331,6 +1334,9 @@ public final class PDFUtility
             catch (Exception e)
             { Log.e(TAG, "Error While Closing pdfWriter : " + e.toString()); }
             
+            }
+            catch (Exception e)
+            { discardPartialFile(outputStream, pdfFile); throw e; }
             // Reached only after the document and writer are closed, so the file handed over is
             // complete. An exception anywhere above skips the callback. The callback runs on the
             // calling thread, which also did all the file writing and the 50 ms sleep.
@@ -1383,7 +1389,10 @@ public final class PDFUtility
         document.setPageSize(is_portrait_or_landscape_mode ? rectangle : rectangle.rotate());
         
         // PdfWriter instance create
-        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdfFileAbsoluteName));
+        FileOutputStream outputStream = new FileOutputStream(pdfFileAbsoluteName);
+        try
+        {
+        PdfWriter writer = PdfWriter.getInstance(document, outputStream);
         writer.setFullCompression();
         
         //Page Number
@@ -1444,6 +1453,9 @@ public final class PDFUtility
         catch (Exception e)
         { Log.e(TAG, "Error While Closing pdfWriter : " + e.toString()); }
         
+        }
+        catch (Exception e)
+        { discardPartialFile(outputStream, pdfFile); throw e; }
         // Called only when every step above succeeded, with the finished file.
         if (onDocumentClose != null)
             onDocumentClose.onPDFDocumentClose(pdfFile);//call onDocumentClose callback
@@ -1493,7 +1505,10 @@ public final class PDFUtility
         document.setPageSize(is_portrait_or_landscape_mode ? rectangle : rectangle.rotate());
     
         // PdfWriter instance create
-        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdfFileAbsoluteName));
+        FileOutputStream outputStream = new FileOutputStream(pdfFileAbsoluteName);
+        try
+        {
+        PdfWriter writer = PdfWriter.getInstance(document, outputStream);
         writer.setFullCompression();
     
         //Set page event
@@ -1563,6 +1578,9 @@ public final class PDFUtility
         { writer.close(); }
         catch (Exception e)
         { Log.e(TAG, "Error While Closing pdfWriter : " + e.toString()); }
+        }
+        catch (Exception e)
+        { discardPartialFile(outputStream, pdfFile); throw e; }
     
         // Called only after a fully successful write and close.
         if (onDocumentClose != null)
@@ -1611,7 +1629,10 @@ public final class PDFUtility
         document.setPageSize(is_portrait_or_landscape_mode ? rectangle : rectangle.rotate());
         
         // PdfWriter instance create
-        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdfFileAbsoluteName));
+        FileOutputStream outputStream = new FileOutputStream(pdfFileAbsoluteName);
+        try
+        {
+        PdfWriter writer = PdfWriter.getInstance(document, outputStream);
         writer.setFullCompression();
         
         //Page Number
@@ -1670,6 +1691,9 @@ public final class PDFUtility
         { writer.close(); }
         catch (Exception e)
         { Log.e(TAG, "Error While Closing pdfWriter : " + e.toString()); }
+        }
+        catch (Exception e)
+        { discardPartialFile(outputStream, pdfFile); throw e; }
         
         // Called only after a fully successful write and close.
         if (onDocumentClose != null)
@@ -1718,7 +1742,10 @@ public final class PDFUtility
         document.setPageSize(is_portrait_or_landscape_mode ? rectangle : rectangle.rotate());
         
         // PdfWriter instance create
-        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdfFileAbsoluteName));
+        FileOutputStream outputStream = new FileOutputStream(pdfFileAbsoluteName);
+        try
+        {
+        PdfWriter writer = PdfWriter.getInstance(document, outputStream);
         writer.setFullCompression();
         
         //Set page event
@@ -1777,6 +1804,9 @@ public final class PDFUtility
         { writer.close(); }
         catch (Exception e)
         { Log.e(TAG, "Error While Closing pdfWriter : " + e.toString()); }
+        }
+        catch (Exception e)
+        { discardPartialFile(outputStream, pdfFile); throw e; }
         
         // Called only after a fully successful write and close.
         if (onDocumentClose != null)
@@ -1825,7 +1855,10 @@ public final class PDFUtility
         document.setPageSize(is_portrait_or_landscape_mode ? rectangle : rectangle.rotate());
         
         // PdfWriter instance create
-        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdfFileAbsoluteName));
+        FileOutputStream outputStream = new FileOutputStream(pdfFileAbsoluteName);
+        try
+        {
+        PdfWriter writer = PdfWriter.getInstance(document, outputStream);
         writer.setFullCompression();
         
         //Set page event
@@ -1884,6 +1917,9 @@ public final class PDFUtility
         { writer.close(); }
         catch (Exception e)
         { Log.e(TAG, "Error While Closing pdfWriter : " + e.toString()); }
+        }
+        catch (Exception e)
+        { discardPartialFile(outputStream, pdfFile); throw e; }
         
         // Called only after a fully successful write and close.
         if (onDocumentClose != null)
@@ -2012,6 +2048,17 @@ public final class PDFUtility
         return table;
     }
 
+    //Closes the output stream of a pdf that could not be completed and removes the incomplete file
+    private static void discardPartialFile(FileOutputStream outputStream, File pdfFile)
+    {
+        try
+        { outputStream.close(); }
+        catch (Exception e)
+        { Log.e(TAG, "Error While Closing pdf output stream : " + e.toString()); }
+        //noinspection ResultOfMethodCallIgnored
+        pdfFile.delete();
+    }
+    
     //Interface
     //Callback-Listener - call when document build completed
     public interface OnDocumentClose
