@@ -114,7 +114,7 @@ public class Utils {
 
         DecimalFormat df = new DecimalFormat("#.0");
         df.setRoundingMode(RoundingMode.DOWN);
-        return Double.parseDouble(df.format(num));
+        return Double.parseDouble(df.format(num).replace(",", "."));
 
     }
 
@@ -233,13 +233,19 @@ public class Utils {
 
     /**
      * Only one prompt exists at a time. While one is showing, later messages are dropped, not
-     * queued. The prompt cannot be cancelled, so only the confirm button resets the shared field
-     * through dismissAndClearSweetAlert.
+     * queued. The prompt cannot be cancelled, so the confirm button resets the shared field
+     * through dismissAndClearSweetAlert, and a prompt whose activity is finishing or destroyed is
+     * dropped.
      */
     public static void showCommonMessagePrompt(final Activity context, String message) {
 
+        if (sweetAlertDialog != null && sweetAlertDialog.getOwnerActivity() != null
+                && (sweetAlertDialog.getOwnerActivity().isFinishing() || sweetAlertDialog.getOwnerActivity().isDestroyed())) {
+            sweetAlertDialog = null;
+        }
         if (sweetAlertDialog == null) {
             sweetAlertDialog = new SweetAlertDialog(context);
+            sweetAlertDialog.setOwnerActivity(context);
             sweetAlertDialog.setTitleText("Alert");
             sweetAlertDialog.setContentText(message);
             sweetAlertDialog.setConfirmText("OK");
@@ -718,8 +724,10 @@ public class Utils {
 
         int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
 
-        // Subtracts one year when the birthday's day of the year has not been reached yet.
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)){
+        // Subtracts one year when the birthday's month and day have not been reached yet.
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH)
+                || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))){
             age--;
         }
 
@@ -911,7 +919,7 @@ public class Utils {
         String strNum = String.valueOf(inches / 12);
         String feetPart = strNum.substring(0, strNum.indexOf('.'));
         DecimalFormat df = new DecimalFormat("#.#");
-        return feetPart + "," + df.format(inches % 12);
+        return feetPart + "," + df.format(inches % 12).replace(",", ".");
     }
 
     /**

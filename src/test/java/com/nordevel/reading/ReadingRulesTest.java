@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.nordevel.AppTest;
 import com.nordevel.utility.Utils;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -98,6 +100,15 @@ public class ReadingRulesTest extends AppTest {
     assertEquals(3, Utils.getBmiRangeIndex("24.2"));
     assertEquals("+9.2", Utils.getWeightDifference("70",
         Utils.getNormalWeight("170", "Female")));
+  }
+
+  /** A year of age is added on the birthday, by month and day, also for a birth in a leap year. */
+  @Test
+  public void ageGoesUpOnTheBirthday() {
+    Calendar today = Calendar.getInstance();
+    String birthday = new SimpleDateFormat("dd/MM/", Locale.US).format(today.getTime());
+    assertEquals(String.valueOf(today.get(Calendar.YEAR) - 2000),
+        Utils.calculateAge(birthday + "2000"));
   }
 
   @Test
