@@ -42,7 +42,7 @@ import java.util.Locale;
 import org.junit.Test;
 
 /**
- * J23 charts and J24 statistics, opened from Home's cards with blood pressure and blood sugar
+ * Charts and statistics, opened from Home's cards with blood pressure and blood sugar
  * readings of several days (today, 5, 40 and 100 days back) and no oxygen saturation readings.
  */
 public class ChartsAndStatisticsTest extends AppTest {

@@ -91,7 +91,7 @@ public class DatabaseTest extends AppTest {
     assertTrue(app.getDatabasePath("nordevel_database").exists());
   }
 
-  /** Create (J3), switch (J6), filter (J20), edit (J19, J27), clear (J35) and delete (J7) a profile's data. */
+  /** Create, switch, filter, edit, clear and delete a profile's data. */
   @Test
   public void daoRulesTheProfileJobsRestOn() throws Exception {
     ProfileViewModel profiles = new ProfileViewModel(app);

@@ -54,7 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J30-J32: the Export tab and the drawer's export screen write PDF and CSV reports of the active
+ * The Export tab and the drawer's export screen write PDF and CSV reports of the active
  * profile's readings and hand them to a share chooser.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -21,7 +21,7 @@ import com.nordevel.utility.Utils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8: the profile screen's share button offers the unique id to the apps that take text. */
+/** The profile screen's share button offers the unique id to the apps that take text. */
 public class ShareUniqueIdTest extends AppTest {
 
   @Test

@@ -51,7 +51,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3–J7: create, edit, switch, delete a profile, and its photo full screen. */
+/** Create, edit, switch, delete a profile, and its photo full screen. */
 public class ProfileTest extends AppTest {
 
   @Test

@@ -22,7 +22,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: a blood-pressure reading, its stage, pulse pressure and MAP; its refusals. */
+/** A blood-pressure reading, its stage, pulse pressure and MAP; its refusals. */
 public class BloodPressureTest extends ReadingAppTest {
 
   @Test

@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the drawer's BMI calculator shows the newest BMI reading, computes and saves. */
+/** The drawer's BMI calculator shows the newest BMI reading, computes and saves. */
 public class BmiCalculatorTest extends ReadingAppTest {
 
   private void storeBmi(String date, long timeStamp, String weight, String height, String bmi) {

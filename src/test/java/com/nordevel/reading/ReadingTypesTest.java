@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J15–J18: each other tab saves its reading, which its own filter then lists. */
+/** Each other tab saves its reading, which its own filter then lists. */
 public class ReadingTypesTest extends ReadingAppTest {
 
   @Test

@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** J19–J21: the readings list, its filter drawer, editing a row and deleting one by swiping. */
+/** The readings list, its filter drawer, editing a row and deleting one by swiping. */
 public class ReadingsListTest extends ReadingAppTest {
 
   /** A reading written through the app's view model, at the given hour of yesterday. */

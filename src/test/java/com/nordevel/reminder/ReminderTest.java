@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25–J29: the Reminder tab, its editor, the alarms, the notification and the reboot. */
+/** The Reminder tab, its editor, the alarms, the notification and the reboot. */
 public class ReminderTest extends AppTest {
 
   private static final int[] DAY_BUTTONS = {R.id.sunCheck, R.id.monCheck, R.id.tueCheck,
@@ -53,7 +53,7 @@ public class ReminderTest extends AppTest {
   private static final long WEEK = 7L * 24 * 60 * 60 * 1000;
   private ActivityController<MainActivity> main;
 
-  /** J25, J26: a reminder is saved, listed with its days, and has an alarm for each day. */
+  /** A reminder is saved, listed with its days, and has an alarm for each day. */
   @Test
   public void savedReminderIsListedWithItsDaysAndHasAnAlarmPerDay() {
     openReminderTab();
@@ -66,7 +66,7 @@ public class ReminderTest extends AppTest {
     assertEquals(List.of("Mon 08:00", "Thu 08:00"), alarms());
   }
 
-  /** J26: with no day chosen the reminder is refused, and nothing is stored or scheduled. */
+  /** With no day chosen the reminder is refused, and nothing is stored or scheduled. */
   @Test
   public void savingWithNoDaySelectedIsRefused() {
     openReminderTab();
@@ -82,7 +82,7 @@ public class ReminderTest extends AppTest {
     assertEquals(List.of(), alarms());
   }
 
-  /** J27: switching off cancels the alarms, on sets them again; a swipe deletes row and alarms. */
+  /** Switching off cancels the alarms, on sets them again; a swipe deletes row and alarms. */
   @Test
   public void switchTurnsAlarmsOffAndOnAndSwipeDeletes() {
     openReminderTab();
@@ -103,7 +103,7 @@ public class ReminderTest extends AppTest {
     assertEquals(View.VISIBLE, view(R.id.llNoReminder).getVisibility());
   }
 
-  /** J28: the alarm runs the worker; its notification's Dismiss and Add Reading clear it. */
+  /** The alarm runs the worker; its notification's Dismiss and Add Reading clear it. */
   @Test
   public void firedAlarmPostsTheNotificationWhoseActionsClearIt() throws Exception {
     openReminderTab();
@@ -139,7 +139,7 @@ public class ReminderTest extends AppTest {
     assertEquals(2, ((TabLayout) reading.findViewById(R.id.tabLayout)).getSelectedTabPosition());
   }
 
-  /** J29: after a reboot took the alarms, the boot broadcast sets the switched-on ones again. */
+  /** After a reboot took the alarms, the boot broadcast sets the switched-on ones again. */
   @Test
   public void bootSetsTheAlarmsOfSwitchedOnRemindersAgain() {
     openReminderTab();
@@ -158,7 +158,7 @@ public class ReminderTest extends AppTest {
     assertEquals(List.of("Mon 08:00", "Thu 08:00"), alarms());
   }
 
-  /** J26: editing the time leaves only the new time's alarms; deleting leaves none. */
+  /** Editing the time leaves only the new time's alarms; deleting leaves none. */
   @Test
   public void editingReplacesTheAlarmsAndDeletingRemovesThem() {
     // Two days other than today: the editor must not add today to a stored reminder's days.
@@ -190,7 +190,7 @@ public class ReminderTest extends AppTest {
     assertEquals(View.VISIBLE, view(R.id.llNoReminder).getVisibility());
   }
 
-  /** J26: editing a switched-off reminder keeps it off, with no alarm; its picker follows the edit. */
+  /** Editing a switched-off reminder keeps it off, with no alarm; its picker follows the edit. */
   @Test
   public void editingASwitchedOffReminderSetsNoAlarm() {
     openReminderTab();

@@ -13,7 +13,7 @@ import com.nordevel.kotlin.activity.RegistrationActivity;
 
 import org.junit.Test;
 
-/** J38: the login screens open with their layouts and link Login → OTP → verification, Register ⇄ Login. */
+/** The login screens open with their layouts and link Login → OTP → verification, Register ⇄ Login. */
 public class LoginScreensTest extends AppTest {
 
   @Test

@@ -50,7 +50,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33–J37: Settings' units, reset, clear data and rating, the backup it opens, the privacy page. */
+/** Settings' units, reset, clear data and rating, the backup it opens, the privacy page. */
 public class SettingsTest extends AppTest {
 
   @Test

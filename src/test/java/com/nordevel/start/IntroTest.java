@@ -15,7 +15,7 @@ import com.nordevel.kotlin.activity.IntroActivity;
 
 import org.junit.Test;
 
-/** J2: three intro pages; Get Started on the last page (or Skip) opens the first profile. */
+/** Three intro pages; Get Started on the last page (or Skip) opens the first profile. */
 public class IntroTest extends AppTest {
 
   @Test

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9–J13: Main's tabs, drawer and back key, Home's cards and banner ad, the update check. */
+/** Main's tabs, drawer and back key, Home's cards and banner ad, the update check. */
 public class MainTest extends AppTest {
 
   @Before

@@ -15,7 +15,7 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1 on a rooted phone: an su binary on the PATH stops the app at the root dialog. */
+/** On a rooted phone: an su binary on the PATH stops the app at the root dialog. */
 public class RootedPhoneCheck extends AppTest {
 
   @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the launcher asks for its permissions, then goes on to the intro when no profile exists. */
+/** The launcher asks for its permissions, then goes on to the intro when no profile exists. */
 public class SplashTest extends AppTest {
 
   @Test
