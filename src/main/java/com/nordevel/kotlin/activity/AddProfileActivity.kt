@@ -39,7 +39,6 @@ import com.nordevel.kotlin.model.Profile
 import com.nordevel.kotlin.utility.DialogUtils
 import com.nordevel.utility.Utils
 import com.nordevel.viewmodel.ProfileViewModel
-import unnamed.CaseInsensitiveStrings
 import unnamed.EditTextHelper
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -115,7 +114,7 @@ class AddProfileActivity : AppCompatActivity() {
         mBinding.ivShareUid.setOnClickListener{ shareUniqueId() }
         mBinding.transView.setOnClickListener {
             // The viewer opens only when a picture is set.
-            if (!CaseInsensitiveStrings.equals(profilePicPath, "", true)) {
+            if (!profilePicPath.equals("", true)) {
                 viewProfileImage(it, profilePicPath)
             }
         }
@@ -139,7 +138,7 @@ class AddProfileActivity : AppCompatActivity() {
             mode = 1
             mBinding.nameInput.setText(editProfile!!.name)
             // Any stored gender other than "Male", in any case, selects Female.
-            if (CaseInsensitiveStrings.equals(editProfile!!.gender, "Male", true)) {
+            if (editProfile!!.gender.equals("Male", true)) {
                 mBinding.radioGroupGender.check(R.id.radioMale)
                 radioButtonGender = findViewById<View>(R.id.radioMale) as RadioButton?
             } else {
@@ -147,11 +146,11 @@ class AddProfileActivity : AppCompatActivity() {
                 radioButtonGender = findViewById<View>(R.id.radioFemale) as RadioButton?
             }
             mBinding.dobInput.setText(editProfile!!.dob)
-            mBinding.diaCheckBox.isChecked = CaseInsensitiveStrings.equals(editProfile!!.diabetic, "Diabetic", true)
+            mBinding.diaCheckBox.isChecked = editProfile!!.diabetic.equals("Diabetic", true)
             mBinding.saveProfileButton.setText(R.string.update_user)
             supportActionBar!!.setTitle(R.string.update_user)
             // With an empty date of birth, myCalendar stays null until the picker creates it.
-            if (!CaseInsensitiveStrings.equals(editProfile!!.dob, "", true)) {
+            if (!editProfile!!.dob.equals("", true)) {
                 myCalendar = Calendar.getInstance()
                 val dob = editProfile!!.dob
                 // Stored date of birth is in dd/MM/yyyy form
@@ -162,7 +161,7 @@ class AddProfileActivity : AppCompatActivity() {
                 myCalendar?.set(y, m, d)
             }
             profilePicPath = editProfile!!.profilePicture
-            if (!CaseInsensitiveStrings.equals(profilePicPath, "", true)) {
+            if (!profilePicPath.equals("", true)) {
                 mBinding.profileImageView.setImageURI(Uri.parse(profilePicPath))
                 mBinding.tvUploadPicture.setText(R.string.change_picture)
             } else {
@@ -286,7 +285,7 @@ class AddProfileActivity : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     fun selectImage() {
-        val items: Array<String?> = if (!CaseInsensitiveStrings.equals(profilePicPath, "", true)) {
+        val items: Array<String?> = if (!profilePicPath.equals("", true)) {
             arrayOf(
                     "Capture From Camera",
                     "Select From Gallery",
@@ -410,7 +409,7 @@ class AddProfileActivity : AppCompatActivity() {
         // A file that was never written leaves the current picture and label as they were.
         if (file.exists()) {
             profilePicPath = file.path
-            if (!CaseInsensitiveStrings.equals(profilePicPath, "", true)) {
+            if (!profilePicPath.equals("", true)) {
                 mBinding.profileImageView.setImageURI(Uri.parse(profilePicPath))
                 mBinding.tvUploadPicture.setText(R.string.change_picture)
             } else {

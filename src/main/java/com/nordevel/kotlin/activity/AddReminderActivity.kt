@@ -35,7 +35,6 @@ import com.nordevel.viewmodel.ReminderViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.CaseInsensitiveStrings
 
 class AddReminderActivity : AppCompatActivity(), RecyclerItemClickListener {
     private lateinit var mBinding: ActivityAddReminderBinding
@@ -305,7 +304,7 @@ class AddReminderActivity : AppCompatActivity(), RecyclerItemClickListener {
             mBinding.reminderText.setSelection(trimmed)
             // Compared ignoring case. Any mode other than "repeat" leaves the switch off.
             mBinding.timerSwitch.isChecked =
-                CaseInsensitiveStrings.equals(editReminder!!.mode, "repeat", true)
+                editReminder!!.mode.equals("repeat", true)
             configureDaysSelection(editReminder!!.days)
             mBinding.toolBarDeleteIcon.visibility = View.VISIBLE
         } else {
@@ -438,11 +437,7 @@ class AddReminderActivity : AppCompatActivity(), RecyclerItemClickListener {
                 var hr = 0
                 val shownTime = mBinding.tvTime.text.toString()
                 // Convert the shown 12-hour time to an hour of day
-                if (CaseInsensitiveStrings.equals(
-                        shownTime.split(":").get(1)
-                            .split(" ")[1], "AM", true
-                    )
-                ) {
+                if (shownTime.split(":").get(1).split(" ")[1].equals("AM", true)) {
                     // % 12 maps 12 AM to hour 0. For example, "12:15 AM" gives 0 and "09:05 AM"
                     // gives 9.
                     hr = shownTime.split(":").get(0).toInt() % 12
@@ -512,7 +507,7 @@ class AddReminderActivity : AppCompatActivity(), RecyclerItemClickListener {
             override fun onPositiveButtonClicked() {
                 // The reminder is already saved before this dialog opens. Alarms are scheduled
                 // only when the positive button is pressed and the reminder is switched on.
-                if (CaseInsensitiveStrings.equals(status, "true", true))
+                if (status.equals("true", true))
                     callAlarm(remindertime, daysTag, mode)
                 else
                     finish()
@@ -659,7 +654,7 @@ class AddReminderActivity : AppCompatActivity(), RecyclerItemClickListener {
             }
 
             Log.d("Reminder_TAG", "addReminder requestCode:$oldRequestCode ,$pendingIntent")
-            if (CaseInsensitiveStrings.equals(mode, "repeat", true)) {
+            if (mode.equals("repeat", true)) {
                 // 1000 * 60 * 60 * 24 is 86,400,000, which fits in an Int before the Long 7 widens
                 // the product. The interval is 604,800,000 ms, one week. Inexact repeating lets
                 // the system shift delivery.

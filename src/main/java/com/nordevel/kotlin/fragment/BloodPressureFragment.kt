@@ -38,7 +38,6 @@ import com.nordevel.viewmodel.ReadingViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.CaseInsensitiveStrings
 import unnamed.EditTextHelper
 
 class BloodPressureFragment : BaseFragment(), RecyclerItemClickListener {
@@ -252,7 +251,7 @@ class BloodPressureFragment : BaseFragment(), RecyclerItemClickListener {
         // The update title appears only under the same reading-type check that setReadingData uses
         // to set mode to 1.
         mActivity.setToolbarTitle(
-            if (editReadings != null && CaseInsensitiveStrings.equals(editReadings!!.readingType, "Blood Pressure", false)) {
+            if (editReadings != null && editReadings!!.readingType.equals("Blood Pressure", false)) {
                 getString(R.string.title_update_reading)
             } else {
                 getString(R.string.title_new_reading)
@@ -486,7 +485,7 @@ class BloodPressureFragment : BaseFragment(), RecyclerItemClickListener {
 
                 val time = mBinding.etTime.text.toString()
                 // Convert the shown 12-hour "hh:mm a" time to a 24-hour value for the picker
-                val hourOfDay = if (CaseInsensitiveStrings.equals(time.split(":")[1].split(" ")[1], "AM", true)) {
+                val hourOfDay = if (time.split(":")[1].split(" ")[1].equals("AM", true)) {
                     // % 12 turns 12 AM into hour 0, so "12:15 AM" opens the picker at 0:15.
                     time.split(":")[0].toInt() % 12
                 } else {
@@ -512,7 +511,7 @@ class BloodPressureFragment : BaseFragment(), RecyclerItemClickListener {
 
         // Rows are marked by name, so every entry whose name matches the selected one is checked.
         for (model in extremityArrayList) {
-            if (CaseInsensitiveStrings.equals(extremityArrayList[extremityIndex].name, model.name, true)) {
+            if (extremityArrayList[extremityIndex].name.equals(model.name, true)) {
                 model.checkStatus = 1
             } else {
                 model.checkStatus = 0
@@ -520,7 +519,7 @@ class BloodPressureFragment : BaseFragment(), RecyclerItemClickListener {
         }
 
         for (model in positionArrayList) {
-            if (CaseInsensitiveStrings.equals(positionArrayList[positionIndex].name, model.name, true)) {
+            if (positionArrayList[positionIndex].name.equals(model.name, true)) {
                 model.checkStatus = 1
             } else {
                 model.checkStatus = 0
@@ -656,7 +655,7 @@ class BloodPressureFragment : BaseFragment(), RecyclerItemClickListener {
 
     private fun setReadingData() {
         if (editReadings != null) {
-            if (CaseInsensitiveStrings.equals(editReadings!!.readingType, "Blood Pressure", false)) {
+            if (editReadings!!.readingType.equals("Blood Pressure", false)) {
                 mode = 1
                 mBinding.etDate.setText(editReadings!!.date)
                 mBinding.etTime.setText(editReadings!!.time)
@@ -667,14 +666,14 @@ class BloodPressureFragment : BaseFragment(), RecyclerItemClickListener {
                 mBinding.etPulse.setText(editReadings!!.pulse)
                 mBinding.etNote.setText(editReadings!!.note)
                 mBinding.cbIrregular.isChecked =
-                    CaseInsensitiveStrings.equals(editReadings!!.irregularHeartBeat, "Yes", true)
+                    editReadings!!.irregularHeartBeat.equals("Yes", true)
 
                 mBinding.btnSaveReading.text = getString(R.string.title_update_reading)
 
                 // The edited reading's extremity is matched by name; if no entry matches, no row
                 // is checked.
                 for (model in extremityArrayList) {
-                    if (CaseInsensitiveStrings.equals(editReadings!!.extremity, model.name, true)) {
+                    if (editReadings!!.extremity.equals(model.name, true)) {
                         model.checkStatus = 1
                     } else {
                         model.checkStatus = 0
@@ -682,7 +681,7 @@ class BloodPressureFragment : BaseFragment(), RecyclerItemClickListener {
                 }
 
                 for (model in positionArrayList) {
-                    if (CaseInsensitiveStrings.equals(editReadings!!.position, model.name, true)) {
+                    if (editReadings!!.position.equals(model.name, true)) {
                         model.checkStatus = 1
                     } else {
                         model.checkStatus = 0
