@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ThrowableSuppressor extends ThrowableSupport {
+import kotlin.internal.PlatformImplementations;
+
+public final class ThrowableSuppressor extends PlatformImplementations {
     @Override
     public final void addSuppressed(Throwable target, Throwable suppressed) {
         target.addSuppressed(suppressed);
