@@ -22,7 +22,7 @@ public final class EmptyValue {
     @NotNull
     public String toString() {
         // For example, value 42 gives "Empty[42]".
-        StringBuilder sb = StringBuilders.create("Empty[");
+        StringBuilder sb = new StringBuilder("Empty[");
         sb.append(this.value);
         sb.append(']');
         return sb.toString();

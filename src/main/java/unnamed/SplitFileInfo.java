@@ -57,7 +57,7 @@ public final class SplitFileInfo extends SplitInfo {
         String id = this.splitId;
         // The 35 extra chars cover "SplitFileInfo{splitFile=" (24), ", splitId=" (10) and "}" (1).
         StringBuilder sb = new StringBuilder(fileText.length() + 35 + id.length());
-        StringAppender.append(sb, "SplitFileInfo{splitFile=", fileText, ", splitId=", id);
+        sb.append("SplitFileInfo{splitFile=").append(fileText).append(", splitId=").append(id);
         sb.append("}");
         return sb.toString();
     }

@@ -37,8 +37,6 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.ArrayList;
 
-import unnamed.BackupFileNamer;
-import unnamed.StringBuilderFactory;
 
 /**
  * Exports the active profile's readings to a sectioned CSV file and offers to share it. Google
@@ -132,9 +130,8 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                 exportDir.mkdirs();
             }
 
-            File file = new File(exportDir,BackupFileNamer.buildName(
-                    new StringBuilder().append(preferenceManager.getActiveProfile().getName()), Email,
-                    horizontalaline));
+            File file = new File(exportDir,
+                    preferenceManager.getActiveProfile().getName() + Email + horizontalaline);
 
             CSVWriter csvWrite = null;
             try {
@@ -304,7 +301,7 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
         } catch (ApiException e) {
             // The ApiException status code indicates the detailed failure reason.
             // Please refer to the GoogleSignInStatusCodes class reference for more information.
-            Log.w("TAG", StringBuilderFactory.create("signInResult:failed code=").append(e.getStatusCode()).toString());
+            Log.w("TAG", "signInResult:failed code=" + e.getStatusCode());
             // A null account makes updateUI show the login-failure toast and leaves the sign-in
             // views unchanged.
             updateUI(null);

@@ -37,8 +37,6 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.StringBuilderFactory;
-import unnamed.BackupFileNamer;
 
 /**
  * Draws one trend chart for the readings passed to newInstance. readingType picks which values are
@@ -471,7 +469,7 @@ public class LineChartFragment extends Fragment {
         // The label uses the startDate and endDate fields, not the parameters. Callers pass those
         // same fields, or "All" after setting the fields to "All", so the two agree.
         if (!startDate.equalsIgnoreCase("All")) {
-            readingDetailLable.append(BackupFileNamer.join(StringBuilderFactory.create("Readings (").append(startDate).append(" - "), endDate, ")"));
+            readingDetailLable.append("Readings (" + startDate + " - " + endDate + ")");
         } else {
             readingDetailLable.append("Readings (Complete Days Data)");
         }
