@@ -124,7 +124,7 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
     private var formatter = SimpleDateFormat("dd/MM/yyyy", Locale.US)
 
     /**
-     * Scatter data set whose colours follow the order points are drawn, so colorList must be
+     * Scatter data set whose colours follow the index of the point drawn, so colorList must be
      * ordered like the sorted entries.
      */
     inner class MyScatterDataSet(yVals: List<Entry>?, label: String?) :
@@ -3156,7 +3156,7 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                 scatterEntries,
                 "Readings/Stage"
             )
-            // Colours are consumed in drawing order by MyScatterDataSet, so position i in
+            // MyScatterDataSet gives each entry the colour at its index, so position i in
             // colorList belongs to the i-th entry after sorting.
             scatterDataSet.colors = colorList
             scatterDataSet.setValueTextColors(colorList)
