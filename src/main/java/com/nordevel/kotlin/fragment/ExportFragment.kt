@@ -73,6 +73,8 @@ import unnamed.ProfileListObserver
  * type.
  *
  * The fragment passes itself to PDFUtility as the OnDocumentClose listener for each report.
+ *
+ * Exports the active profile's readings as CSV reports.
  */
 class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
 
@@ -87,6 +89,15 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
     /**
      * Set on the first accepted export click. The report builders here reset it to false when no
      * report is made (no rows or an exception), so the button works again.
+     *
+     * Set elsewhere to block repeat taps on send/share. This file resets it to false on every
+     * no-report and failure path, so the user can try again. A successful export leaves it
+     * unchanged here.
+     *
+     * Cleared on every path that ends without a success dialog, so another tap can start a new
+     * export. It stays set once a file has been written.
+     *
+     * Reset to false whenever no report is produced, so the export action can be started again.
      */
     private var sendAndShareClickedOnce = false
     private var mLastClickTime: Long = 0
@@ -109,17 +120,39 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
     /**
      * lineEntries holds the main series for every report type. lineEntries1 is drawn only as
      * Diastolic, and lineEntries2 only as Pulse for blood pressure and body temperature.
+     *
+     * Shared chart buffers, cleared and refilled for each reading type in turn.
+     *
+     * Each prepare method clears these before filling them. For blood pressure, lineEntries holds
+     * systolic, lineEntries1 diastolic and lineEntries2 pulse.
      */
     private var lineEntries: ArrayList<Entry> = ArrayList()
     private var lineEntries1: ArrayList<Entry> = ArrayList()
     private var lineEntries2: ArrayList<Entry> = ArrayList()
     /**
      * This holds one color per scatter entry, in the same order as scatterEntries.
+     *
+     * Parallel to scatterEntries: one color per point.
      */
     private val colorList: ArrayList<Int> = ArrayList()
     /**
      * Locale.US keeps the digits and separators of the dd/MM/yyyy output the same on every device
      * locale.
+     *
+     * Locale.US keeps the dd/MM/yyyy output independent of the device locale. This one instance is
+     * shared by generateCSV and generatePDF.
+     *
+     * Fixes the date pattern to day/month/year with US locale. Stored dates and chosen range
+     * bounds must both follow it for the range check to work.
+     *
+     * Dates in readings and in the range bounds must match dd/MM/yyyy. A string that doesn't parse
+     * throws, which is caught below and shows "Failed".
+     *
+     * Reading dates, fromDate and toDate must all be in dd/MM/yyyy form, or parse throws.
+     * Locale.US keeps parsing independent of the device locale.
+     *
+     * Reading dates and the start and end dates must all follow this day/month/year pattern.
+     * Locale.US keeps parsing independent of the device locale.
      */
     private var formatter = SimpleDateFormat("dd/MM/yyyy", Locale.US)
 
