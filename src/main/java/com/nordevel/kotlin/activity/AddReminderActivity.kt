@@ -27,6 +27,7 @@ import com.nordevel.kotlin.adapter.SelectionDialogAdapter
 import com.nordevel.kotlin.model.Reminder
 import com.nordevel.kotlin.model.SelectionDialogModel
 import com.nordevel.kotlin.receiver.ReminderPublishReceiver
+import com.nordevel.kotlin.utility.AppConstant
 import com.nordevel.kotlin.utility.DataHelper
 import com.nordevel.kotlin.utility.DialogUtils
 import com.nordevel.utility.PreferenceManager
@@ -861,7 +862,7 @@ class AddReminderActivity : AppCompatActivity(), RecyclerItemClickListener {
             val secTypeModel = item as SelectionDialogModel
             // Only items of type 6 are applied. Others leave the selection unchanged and the
             // dialog open.
-            if (secTypeModel.type == 6) {
+            if (secTypeModel.type == AppConstant.ItemViewType.VIEW_TYPE_READING_TYPE) {
                 mBinding.tvSelectReadingType.text = secTypeModel.name
                 for (selectionDialogModel in readingTypeList) {
                     selectionDialogModel.checkStatus = if (selectionDialogModel == item) 1 else 0

@@ -26,6 +26,7 @@ import com.nordevel.kotlin.adapter.SelectionDialogAdapter
 import com.nordevel.kotlin.model.Profile
 import com.nordevel.kotlin.model.Readings
 import com.nordevel.kotlin.model.SelectionDialogModel
+import com.nordevel.kotlin.utility.AppConstant
 import com.nordevel.kotlin.utility.DataHelper
 import com.nordevel.utility.Utils
 import com.nordevel.viewmodel.ReadingViewModel
@@ -90,7 +91,7 @@ class BMIActivity : BaseActivity(), RecyclerItemClickListener {
     override fun <MODEL> onItemClicked(view: View?, item: MODEL, position: Int) {
         if (item is SelectionDialogModel) {
             // Only items of type 13 are handled here. Any other selection is ignored.
-            if (item.type == 13) {
+            if (item.type == AppConstant.ItemViewType.VIEW_TYPE_HEIGHT_UNIT) {
                 mBmiBinding.etHeightUnit.setText(item.name)
                 val isCM = item.name.equals("Cm", true)
                 if (isCM) {

@@ -19,6 +19,7 @@ import com.nordevel.databinding.NavHeaderBaseBinding;
 import com.nordevel.kotlin.adapter.ProfileAdapter;
 import com.nordevel.kotlin.model.Profile;
 import com.nordevel.kotlin.utility.AnimationHelper;
+import com.nordevel.kotlin.utility.AppConstant;
 import com.nordevel.utility.PreferenceManager;
 import com.nordevel.viewmodel.ProfileViewModel;
 
@@ -122,7 +123,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         NavHeaderBaseBinding header = DataBindingUtil.bind(mBaseBinding.navView.getHeaderView(0));
         header.rvProfile.setLayoutManager(new LinearLayoutManager(this));
-        drawerProfileAdapter = new ProfileAdapter(this, drawerProfileList, 1);
+        drawerProfileAdapter = new ProfileAdapter(this, drawerProfileList, AppConstant.ItemViewType.VIEW_TYPE_PROFILE_SWITCHER);
         drawerProfileAdapter.setOnProfileListClickListener(new DrawerProfileListener());
         header.rvProfile.setAdapter(drawerProfileAdapter);
 

@@ -10,6 +10,7 @@ import com.nordevel.R
 import com.nordevel.databinding.ActivityProfileListBinding
 import com.nordevel.kotlin.adapter.ProfileAdapter
 import com.nordevel.kotlin.model.Profile
+import com.nordevel.kotlin.utility.AppConstant
 import com.nordevel.kotlin.utility.DialogUtils
 import com.nordevel.viewmodel.ProfileViewModel
 
@@ -53,7 +54,7 @@ class ProfileListActivity : BaseActivity(), ProfileAdapter.OnProfileListClickLis
 
     private fun setAdapter() {
         mProfileBinding.profileList.layoutManager = LinearLayoutManager(this)
-        profileListAdapter = ProfileAdapter(this, mProfileList, 0)
+        profileListAdapter = ProfileAdapter(this, mProfileList, AppConstant.ItemViewType.VIEW_TYPE_PROFILE)
         profileListAdapter.setOnProfileListClickListener(this)
         mProfileBinding.profileList.adapter = profileListAdapter
     }

@@ -19,6 +19,7 @@ import com.nordevel.kotlin.adapter.SelectionDialogAdapter
 import com.nordevel.kotlin.model.Profile
 import com.nordevel.kotlin.model.SelectionDialogModel
 import com.nordevel.kotlin.model.Settings
+import com.nordevel.kotlin.utility.AppConstant
 import com.nordevel.kotlin.utility.DataHelper
 import com.nordevel.kotlin.utility.DialogUtils
 import com.nordevel.utility.Utils
@@ -58,7 +59,7 @@ class SettingsActivity : BaseActivity(), RecyclerItemClickListener {
             if (settings == null) settings = Settings()
             // Item types: 11 blood sugar, 12 body temperature, 13 height, 14 weight
             when (dataModel.type) {
-                11 -> {
+                AppConstant.ItemViewType.VIEW_TYPE_BS_UNIT -> {
                     mSettingBinding.etBSUnit.setText(dataModel.name)
                     bsUnitList.forEach {
                         // Only the clicked entry gets checkStatus 1 and every other entry gets 0,
@@ -71,7 +72,7 @@ class SettingsActivity : BaseActivity(), RecyclerItemClickListener {
                     bsUnitDialogAdapter.notifyDataSetChanged()
                     bsUnitDialog.dismiss()
                 }
-                12 -> {
+                AppConstant.ItemViewType.VIEW_TYPE_BT_UNIT -> {
                     mSettingBinding.etBTUnit.setText(dataModel.name)
                     btUnitList.forEach {
                         it.checkStatus = if (it == dataModel) 1 else 0
@@ -80,7 +81,7 @@ class SettingsActivity : BaseActivity(), RecyclerItemClickListener {
                     btUnitDialogAdapter.notifyDataSetChanged()
                     btUnitDialog.dismiss()
                 }
-                13 -> {
+                AppConstant.ItemViewType.VIEW_TYPE_HEIGHT_UNIT -> {
                     mSettingBinding.etHeightUnit.setText(dataModel.name)
                     heightUnitList.forEach {
                         it.checkStatus = if (it == dataModel) 1 else 0
@@ -89,7 +90,7 @@ class SettingsActivity : BaseActivity(), RecyclerItemClickListener {
                     heightUnitDialogAdapter.notifyDataSetChanged()
                     heightUnitDialog.dismiss()
                 }
-                14 -> {
+                AppConstant.ItemViewType.VIEW_TYPE_WEIGHT_UNIT -> {
                     mSettingBinding.etWeightUnit.setText(dataModel.name)
                     weightUnitList.forEach {
                         it.checkStatus = if (it == dataModel) 1 else 0
@@ -118,10 +119,10 @@ class SettingsActivity : BaseActivity(), RecyclerItemClickListener {
         mBaseBinding.appBarBase.toolbarSubTitle.visibility = View.VISIBLE
         // The dialogs must be built before setDefaultValues. It reads the lateinit lists and
         // adapters, and reading them earlier throws.
-        createUnitListDialog("Select Blood Sugar Unit", 1)
-        createUnitListDialog("Select Body Temperature Unit", 2)
-        createUnitListDialog("Select Height Unit", 3)
-        createUnitListDialog("Select Weight Unit", 4)
+        createUnitListDialog("Select Blood Sugar Unit", AppConstant.UnitType.BLOOD_SUGAR)
+        createUnitListDialog("Select Body Temperature Unit", AppConstant.UnitType.BODY_TEMPERATURE)
+        createUnitListDialog("Select Height Unit", AppConstant.UnitType.HEIGHT)
+        createUnitListDialog("Select Weight Unit", AppConstant.UnitType.WEIGHT)
         mSettingBinding.tvBuildVersion.text = "Build version: 1.9"
         setDefaultValues()
     }
@@ -237,7 +238,7 @@ class SettingsActivity : BaseActivity(), RecyclerItemClickListener {
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.itemAnimator = DefaultItemAnimator()
         when (unitType) {
-            1 -> {
+            AppConstant.UnitType.BLOOD_SUGAR -> {
                 // Each type owns its own list, and onItemClicked and setDefaultValues change
                 // checkStatus on these entries in place.
                 bsUnitList = ArrayList()
@@ -247,7 +248,7 @@ class SettingsActivity : BaseActivity(), RecyclerItemClickListener {
                 recyclerView.adapter = bsUnitDialogAdapter
                 bsUnitDialog = builder.create()
             }
-            2 -> {
+            AppConstant.UnitType.BODY_TEMPERATURE -> {
                 btUnitList = ArrayList()
                 btUnitList.addAll(DataHelper.getTemperatureUnit())
                 btUnitDialogAdapter = SelectionDialogAdapter(this, btUnitList)
@@ -255,7 +256,7 @@ class SettingsActivity : BaseActivity(), RecyclerItemClickListener {
                 recyclerView.adapter = btUnitDialogAdapter
                 btUnitDialog = builder.create()
             }
-            3 -> {
+            AppConstant.UnitType.HEIGHT -> {
                 heightUnitList = ArrayList()
                 heightUnitList.addAll(DataHelper.getHeightUnit())
                 heightUnitDialogAdapter = SelectionDialogAdapter(this, heightUnitList)
@@ -263,7 +264,7 @@ class SettingsActivity : BaseActivity(), RecyclerItemClickListener {
                 recyclerView.adapter = heightUnitDialogAdapter
                 heightUnitDialog = builder.create()
             }
-            4 -> {
+            AppConstant.UnitType.WEIGHT -> {
                 weightUnitList = ArrayList()
                 weightUnitList.addAll(DataHelper.getWeightUnit())
                 weightUnitDialogAdapter = SelectionDialogAdapter(this, weightUnitList)

@@ -11,6 +11,7 @@ import com.nordevel.R
 import com.nordevel.databinding.AdapterProfileListBinding
 import com.nordevel.databinding.AdapterProfileSwitcherBinding
 import com.nordevel.kotlin.model.Profile
+import com.nordevel.kotlin.utility.AppConstant
 import com.nordevel.utility.Utils
 
 /**
@@ -22,7 +23,7 @@ class ProfileAdapter(context: Context, items: List<Profile>, private val viewTyp
     private var itemClickListener: OnProfileListClickListener? = null
 
     override fun getItemLayout(viewType: Int): Int {
-        return if (viewType == 0) {
+        return if (viewType == AppConstant.ItemViewType.VIEW_TYPE_PROFILE) {
             R.layout.adapter_profile_list
         } else {
             R.layout.adapter_profile_switcher
@@ -75,7 +76,7 @@ class ProfileAdapter(context: Context, items: List<Profile>, private val viewTyp
     }
 
     override fun onCreateRecyclerViewHolder(view: View, viewType: Int): ViewHolder {
-        return if (viewType == 0) {
+        return if (viewType == AppConstant.ItemViewType.VIEW_TYPE_PROFILE) {
             ProfileViewHolder(view)
         } else {
             ProfileSwitchViewHolder(view)

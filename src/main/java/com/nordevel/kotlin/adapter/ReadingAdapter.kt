@@ -12,6 +12,7 @@ import com.nordevel.databinding.AdapterReadingBmiBinding
 import com.nordevel.databinding.AdapterReadingBodyTemperatureBinding
 import com.nordevel.databinding.AdapterReadingOxygenSaturationBinding
 import com.nordevel.kotlin.model.Readings
+import com.nordevel.kotlin.utility.AppConstant
 import com.nordevel.utility.Utils
 
 class ReadingAdapter(context: Context, items: List<Readings>) :
@@ -23,11 +24,11 @@ class ReadingAdapter(context: Context, items: List<Readings>) :
      */
     override fun getItemLayout(viewType: Int): Int {
         return when (viewType) {
-            6 -> R.layout.adapter_reading_blood_pressure
-            7 -> R.layout.adapter_reading_blood_sugar
-            8 -> R.layout.adapter_reading_body_temperature
-            9 -> R.layout.adapter_reading_oxygen_saturation
-            10 -> R.layout.adapter_reading_bmi
+            AppConstant.ItemViewType.VIEW_TYPE_BLOOD_PRESSURE -> R.layout.adapter_reading_blood_pressure
+            AppConstant.ItemViewType.VIEW_TYPE_BLOOD_SUGAR -> R.layout.adapter_reading_blood_sugar
+            AppConstant.ItemViewType.VIEW_TYPE_BODY_TEMPERATURE -> R.layout.adapter_reading_body_temperature
+            AppConstant.ItemViewType.VIEW_TYPE_OXYGEN_SATURATION -> R.layout.adapter_reading_oxygen_saturation
+            AppConstant.ItemViewType.VIEW_TYPE_BMI -> R.layout.adapter_reading_bmi
             else -> 0
         }
     }
@@ -36,11 +37,11 @@ class ReadingAdapter(context: Context, items: List<Readings>) :
         // Reading types are matched exactly and case-sensitively; an unrecognised type maps to 0
         // and gets a plain ViewHolder, which binds nothing.
         return when (items!![position].readingType) {
-            "Body Temperature" -> 8
-            "Blood Sugar" -> 7
-            "Body Mass Index" -> 10
-            "Oxygen Saturation" -> 9
-            "Blood Pressure" -> 6
+            "Body Temperature" -> AppConstant.ItemViewType.VIEW_TYPE_BODY_TEMPERATURE
+            "Blood Sugar" -> AppConstant.ItemViewType.VIEW_TYPE_BLOOD_SUGAR
+            "Body Mass Index" -> AppConstant.ItemViewType.VIEW_TYPE_BMI
+            "Oxygen Saturation" -> AppConstant.ItemViewType.VIEW_TYPE_OXYGEN_SATURATION
+            "Blood Pressure" -> AppConstant.ItemViewType.VIEW_TYPE_BLOOD_PRESSURE
             else -> 0
         }
     }
@@ -231,11 +232,11 @@ class ReadingAdapter(context: Context, items: List<Readings>) :
      */
     override fun onCreateRecyclerViewHolder(view: View, viewType: Int): ViewHolder {
         return when (viewType) {
-            6 -> BPViewHolder(view)
-            7 -> BSViewHolder(view)
-            8 -> BTViewHolder(view)
-            9 -> OSViewHolder(view)
-            10 -> BMIViewHolder(view)
+            AppConstant.ItemViewType.VIEW_TYPE_BLOOD_PRESSURE -> BPViewHolder(view)
+            AppConstant.ItemViewType.VIEW_TYPE_BLOOD_SUGAR -> BSViewHolder(view)
+            AppConstant.ItemViewType.VIEW_TYPE_BODY_TEMPERATURE -> BTViewHolder(view)
+            AppConstant.ItemViewType.VIEW_TYPE_OXYGEN_SATURATION -> OSViewHolder(view)
+            AppConstant.ItemViewType.VIEW_TYPE_BMI -> BMIViewHolder(view)
             else -> ViewHolder(view)
         }
     }

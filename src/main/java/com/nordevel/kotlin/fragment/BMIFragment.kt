@@ -35,6 +35,7 @@ import com.nordevel.kotlin.model.Readings
 import com.nordevel.kotlin.model.SelectionDialogModel
 import com.nordevel.kotlin.model.Settings
 import com.nordevel.kotlin.utility.AnimationHelper
+import com.nordevel.kotlin.utility.AppConstant
 import com.nordevel.kotlin.utility.DataHelper
 import com.nordevel.kotlin.utility.DialogUtils
 import com.nordevel.utility.Utils
@@ -116,7 +117,7 @@ class BMIFragment : BaseFragment(), RecyclerItemClickListener {
             val model = item
             // Only selection items with type 13 are handled here, and this screen's unit dialog
             // lists height units.
-            if (model.type == 13) {
+            if (model.type == AppConstant.ItemViewType.VIEW_TYPE_HEIGHT_UNIT) {
                 mBinding.etHeightUnit.setText(model.name)
                 if (model.name.equals("Cm", ignoreCase = true)) {
                     mBinding.tiHeightFeet.visibility = View.INVISIBLE

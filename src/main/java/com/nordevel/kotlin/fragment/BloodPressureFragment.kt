@@ -29,6 +29,7 @@ import com.nordevel.kotlin.adapter.SelectionDialogAdapter
 import com.nordevel.kotlin.model.Readings
 import com.nordevel.kotlin.model.SelectionDialogModel
 import com.nordevel.kotlin.utility.AnimationHelper
+import com.nordevel.kotlin.utility.AppConstant
 import com.nordevel.kotlin.utility.DataHelper
 import com.nordevel.kotlin.utility.DialogUtils
 import com.nordevel.utility.PreferenceManager
@@ -209,7 +210,7 @@ class BloodPressureFragment : BaseFragment(), RecyclerItemClickListener {
             // both dialogs send their clicks here.
             when (item.type) {
 
-                2 -> {
+                AppConstant.ItemViewType.VIEW_TYPE_EXTREMITY -> {
                     mBinding.etExtremity.setText(item.name)
                     // The adapter position is stored as the index and is later saved to the
                     // profile, so it must line up with the DataHelper list order.
@@ -226,7 +227,7 @@ class BloodPressureFragment : BaseFragment(), RecyclerItemClickListener {
                     extremityDialog.dismiss()
                 }
 
-                3 -> {
+                AppConstant.ItemViewType.VIEW_TYPE_POSITION -> {
                     mBinding.etPosition.setText(item.name)
                     positionIndex = position
 

@@ -34,6 +34,7 @@ import com.nordevel.kotlin.model.Readings
 import com.nordevel.kotlin.model.SelectionDialogModel
 import com.nordevel.kotlin.model.Settings
 import com.nordevel.kotlin.utility.AnimationHelper
+import com.nordevel.kotlin.utility.AppConstant
 import com.nordevel.kotlin.utility.DataHelper
 import com.nordevel.kotlin.utility.DialogUtils
 import com.nordevel.utility.PreferenceManager
@@ -411,7 +412,7 @@ class BloodSugarFragment : BaseFragment(), RecyclerItemClickListener {
 
             // 4: measured selection, 11: unit selection
             when (model.type) {
-                4 -> {
+                AppConstant.ItemViewType.VIEW_TYPE_MEASURED -> {
                     mBinding.etMeasured.setText(model.name)
                     for (mModel in measuredList) {
                         // Exactly the clicked entry becomes checked and every other entry is
@@ -426,7 +427,7 @@ class BloodSugarFragment : BaseFragment(), RecyclerItemClickListener {
                     measuredDialog.dismiss()
                 }
 
-                11 -> {
+                AppConstant.ItemViewType.VIEW_TYPE_BS_UNIT -> {
                     mBinding.etUnit.setText(model.name)
                     for (mModel in unitList) {
                         if (mModel == item) {

@@ -35,6 +35,7 @@ import com.nordevel.kotlin.model.Readings
 import com.nordevel.kotlin.model.SelectionDialogModel
 import com.nordevel.kotlin.model.Settings
 import com.nordevel.kotlin.utility.AnimationHelper
+import com.nordevel.kotlin.utility.AppConstant
 import com.nordevel.kotlin.utility.DataHelper
 import com.nordevel.kotlin.utility.DialogUtils
 import com.nordevel.utility.PreferenceManager
@@ -281,7 +282,7 @@ class BodyTemperatureFragment : BaseFragment(), RecyclerItemClickListener {
     override fun <MODEL> onItemClicked(view: View?, item: MODEL, position: Int) {
         if (item is SelectionDialogModel) {
             // Only items of type 12 are handled; clicks on any other item do nothing.
-            if (item.type == 12) {
+            if (item.type == AppConstant.ItemViewType.VIEW_TYPE_BT_UNIT) {
                 mBinding.etUnit.setText(item.name)
                 for (temp in unitList) temp.checkStatus = if (temp == item) 1 else 0
                 // The valid range depends on the unit, so an error raised under the previous unit

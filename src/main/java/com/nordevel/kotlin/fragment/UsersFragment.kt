@@ -13,6 +13,7 @@ import com.nordevel.kotlin.activity.MainActivity
 import com.nordevel.kotlin.adapter.ProfileAdapter
 import com.nordevel.kotlin.adapter.ProfileAdapter.OnProfileListClickListener
 import com.nordevel.kotlin.model.Profile
+import com.nordevel.kotlin.utility.AppConstant
 import com.nordevel.kotlin.utility.DialogUtils
 import com.nordevel.viewmodel.ProfileViewModel
 
@@ -66,7 +67,7 @@ class UsersFragment : BaseFragment(), OnProfileListClickListener {
 
     fun setAdapter() {
         mProfileBinding.profileList.layoutManager = LinearLayoutManager(mContext)
-        profileListAdapter = ProfileAdapter(mContext, mProfileList, 0)
+        profileListAdapter = ProfileAdapter(mContext, mProfileList, AppConstant.ItemViewType.VIEW_TYPE_PROFILE)
         profileListAdapter.setOnProfileListClickListener(this)
         mProfileBinding.profileList.adapter = profileListAdapter
     }

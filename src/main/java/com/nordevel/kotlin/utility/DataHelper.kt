@@ -48,8 +48,8 @@ object DataHelper {
         val list = mutableListOf<SelectionDialogModel>()
         // The fourth argument 1 is passed only to the first entry of each selection list. The
         // third argument is shared by every entry of one list and differs between lists.
-        list.add(SelectionDialogModel(22, "MG/DL", 11, 1))
-        list.add(SelectionDialogModel(23, "Mmol/L", 11))
+        list.add(SelectionDialogModel(22, "MG/DL", AppConstant.ItemViewType.VIEW_TYPE_BS_UNIT, 1))
+        list.add(SelectionDialogModel(23, "Mmol/L", AppConstant.ItemViewType.VIEW_TYPE_BS_UNIT))
         return list
     }
 
@@ -68,8 +68,8 @@ object DataHelper {
 
     fun getTemperatureUnit(): MutableList<SelectionDialogModel> {
         val list = mutableListOf<SelectionDialogModel>()
-        list.add(SelectionDialogModel(24, "Fahrenheit", 12, 1))
-        list.add(SelectionDialogModel(25, "Celsius", 12))
+        list.add(SelectionDialogModel(24, "Fahrenheit", AppConstant.ItemViewType.VIEW_TYPE_BT_UNIT, 1))
+        list.add(SelectionDialogModel(25, "Celsius", AppConstant.ItemViewType.VIEW_TYPE_BT_UNIT))
         return list
     }
 
@@ -87,14 +87,14 @@ object DataHelper {
 
     fun getHeightUnit(): MutableList<SelectionDialogModel> {
         val list = mutableListOf<SelectionDialogModel>()
-        list.add(SelectionDialogModel(1, "Feet + Inches", 13, 1))
-        list.add(SelectionDialogModel(2, "CM", 13))
+        list.add(SelectionDialogModel(1, "Feet + Inches", AppConstant.ItemViewType.VIEW_TYPE_HEIGHT_UNIT, 1))
+        list.add(SelectionDialogModel(2, "CM", AppConstant.ItemViewType.VIEW_TYPE_HEIGHT_UNIT))
         return list
     }
 
     fun getWeightUnit(): MutableList<SelectionDialogModel> {
         val list = mutableListOf<SelectionDialogModel>()
-        list.add(SelectionDialogModel(1, "Kg", 14, 1))
+        list.add(SelectionDialogModel(1, "Kg", AppConstant.ItemViewType.VIEW_TYPE_WEIGHT_UNIT, 1))
         return list
     }
 
@@ -155,39 +155,39 @@ object DataHelper {
         // Ids 1 to 25 run through the extremity, position, measured, blood sugar unit and
         // temperature unit lists without overlap. The height, weight and reading-type lists reuse
         // ids 1 and 2.
-        list.add(SelectionDialogModel(1, "Left Arm", 2,1))
-        list.add(SelectionDialogModel(2, "Right Arm", 2))
-        list.add(SelectionDialogModel(3, "Left Wrist", 2))
-        list.add(SelectionDialogModel(4, "Right Wrist", 2))
+        list.add(SelectionDialogModel(1, "Left Arm", AppConstant.ItemViewType.VIEW_TYPE_EXTREMITY,1))
+        list.add(SelectionDialogModel(2, "Right Arm", AppConstant.ItemViewType.VIEW_TYPE_EXTREMITY))
+        list.add(SelectionDialogModel(3, "Left Wrist", AppConstant.ItemViewType.VIEW_TYPE_EXTREMITY))
+        list.add(SelectionDialogModel(4, "Right Wrist", AppConstant.ItemViewType.VIEW_TYPE_EXTREMITY))
 
-        list.add(SelectionDialogModel(5, "Left Thigh", 2))
-        list.add(SelectionDialogModel(6, "Right Thigh", 2))
-        list.add(SelectionDialogModel(7, "Left Calf", 2))
-        list.add(SelectionDialogModel(8, "Right Calf", 2))
+        list.add(SelectionDialogModel(5, "Left Thigh", AppConstant.ItemViewType.VIEW_TYPE_EXTREMITY))
+        list.add(SelectionDialogModel(6, "Right Thigh", AppConstant.ItemViewType.VIEW_TYPE_EXTREMITY))
+        list.add(SelectionDialogModel(7, "Left Calf", AppConstant.ItemViewType.VIEW_TYPE_EXTREMITY))
+        list.add(SelectionDialogModel(8, "Right Calf", AppConstant.ItemViewType.VIEW_TYPE_EXTREMITY))
 
-        list.add(SelectionDialogModel(9, "Left Ankle", 2))
-        list.add(SelectionDialogModel(10, "Right Ankle", 2))
+        list.add(SelectionDialogModel(9, "Left Ankle", AppConstant.ItemViewType.VIEW_TYPE_EXTREMITY))
+        list.add(SelectionDialogModel(10, "Right Ankle", AppConstant.ItemViewType.VIEW_TYPE_EXTREMITY))
         return list
     }
 
     fun getPositionList(): MutableList<SelectionDialogModel> {
         val list = mutableListOf<SelectionDialogModel>()
-        list.add(SelectionDialogModel(11, "Seated", 3,1))
-        list.add(SelectionDialogModel(12, "Lying", 3))
-        list.add(SelectionDialogModel(13, "Semi-recumbent", 3))
-        list.add(SelectionDialogModel(14, "Standing", 3))
+        list.add(SelectionDialogModel(11, "Seated", AppConstant.ItemViewType.VIEW_TYPE_POSITION,1))
+        list.add(SelectionDialogModel(12, "Lying", AppConstant.ItemViewType.VIEW_TYPE_POSITION))
+        list.add(SelectionDialogModel(13, "Semi-recumbent", AppConstant.ItemViewType.VIEW_TYPE_POSITION))
+        list.add(SelectionDialogModel(14, "Standing", AppConstant.ItemViewType.VIEW_TYPE_POSITION))
         return list
     }
 
     fun getMeasuredList(): MutableList<SelectionDialogModel> {
         val list = mutableListOf<SelectionDialogModel>()
-        list.add(SelectionDialogModel(15, "Fasting", 4,1))
-        list.add(SelectionDialogModel(16, "Before Breakfast", 4))
-        list.add(SelectionDialogModel(17, "After Breakfast", 4))
-        list.add(SelectionDialogModel(18, "Before Lunch", 4))
-        list.add(SelectionDialogModel(19, "After Lunch", 4))
-        list.add(SelectionDialogModel(20, "Before Dinner", 4))
-        list.add(SelectionDialogModel(21, "After Dinner", 4))
+        list.add(SelectionDialogModel(15, "Fasting", AppConstant.ItemViewType.VIEW_TYPE_MEASURED,1))
+        list.add(SelectionDialogModel(16, "Before Breakfast", AppConstant.ItemViewType.VIEW_TYPE_MEASURED))
+        list.add(SelectionDialogModel(17, "After Breakfast", AppConstant.ItemViewType.VIEW_TYPE_MEASURED))
+        list.add(SelectionDialogModel(18, "Before Lunch", AppConstant.ItemViewType.VIEW_TYPE_MEASURED))
+        list.add(SelectionDialogModel(19, "After Lunch", AppConstant.ItemViewType.VIEW_TYPE_MEASURED))
+        list.add(SelectionDialogModel(20, "Before Dinner", AppConstant.ItemViewType.VIEW_TYPE_MEASURED))
+        list.add(SelectionDialogModel(21, "After Dinner", AppConstant.ItemViewType.VIEW_TYPE_MEASURED))
 
         return list
     }
@@ -229,11 +229,11 @@ object DataHelper {
 
     fun getReadingTypeList(): MutableList<SelectionDialogModel> {
         val list = mutableListOf<SelectionDialogModel>()
-        list.add(SelectionDialogModel(1, "Blood Pressure", 6,1))
-        list.add(SelectionDialogModel(2, "Blood Sugar", 6))
-        list.add(SelectionDialogModel(3, "Body Temperature", 6))
-        list.add(SelectionDialogModel(4, "Oxygen Saturation", 6))
-        list.add(SelectionDialogModel(5, "Body Mass Index", 6))
+        list.add(SelectionDialogModel(1, "Blood Pressure", AppConstant.ItemViewType.VIEW_TYPE_READING_TYPE,1))
+        list.add(SelectionDialogModel(2, "Blood Sugar", AppConstant.ItemViewType.VIEW_TYPE_READING_TYPE))
+        list.add(SelectionDialogModel(3, "Body Temperature", AppConstant.ItemViewType.VIEW_TYPE_READING_TYPE))
+        list.add(SelectionDialogModel(4, "Oxygen Saturation", AppConstant.ItemViewType.VIEW_TYPE_READING_TYPE))
+        list.add(SelectionDialogModel(5, "Body Mass Index", AppConstant.ItemViewType.VIEW_TYPE_READING_TYPE))
         return list
     }
 
