@@ -310,7 +310,7 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
 
     public void initToolBar(){
         /** START: configure the app tool bar */
-        Toolbar mToolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
 
         // This must come before getSupportActionBar, which returns null until a toolbar is set.
         setSupportActionBar(mToolbar);

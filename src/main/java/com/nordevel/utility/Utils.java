@@ -877,8 +877,7 @@ public class Utils {
 
         try {
             Date d = df.parse(readingDate);
-            long unixTime = d.getTime();
-            return unixTime;
+            return d.getTime();
 
         } catch (ParseException parseException) {
             parseException.printStackTrace();
@@ -1414,8 +1413,8 @@ public class Utils {
         View dialogView = inflater.inflate(R.layout.dialog_rating, null);
         dialogBuilder.setView(dialogView);
 
-        TextView tv_rate_us = (TextView) dialogView.findViewById(R.id.tvRateUsBtn);
-        ImageView iv_cancel = (ImageView) dialogView.findViewById(R.id.ivCancel);
+        TextView tv_rate_us = dialogView.findViewById(R.id.tvRateUsBtn);
+        ImageView iv_cancel = dialogView.findViewById(R.id.ivCancel);
 
         dialogBuilder.setCancelable(true);
 
@@ -1501,8 +1500,8 @@ public class Utils {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         LayoutInflater inflater = LayoutInflater.from(context);
         View dialogView = inflater.inflate(R.layout.custom_loader, null);
-        loaderView = (AVLoadingIndicatorView) dialogView.findViewById(R.id.custom_loader);
-        TextView loaderDescription = (TextView) dialogView.findViewById(R.id.loader_text);
+        loaderView = dialogView.findViewById(R.id.custom_loader);
+        TextView loaderDescription = dialogView.findViewById(R.id.loader_text);
         dialog.setContentView(dialogView);
         dialog.setCancelable(false);
         loaderView.show();

@@ -859,11 +859,10 @@ class AddReminderActivity : AppCompatActivity(), RecyclerItemClickListener {
     override fun <MODEL> onItemClicked(view: View?, item: MODEL, position: Int) {
 
         if (item is SelectionDialogModel) {
-            val secTypeModel = item as SelectionDialogModel
             // Only items of type 6 are applied. Others leave the selection unchanged and the
             // dialog open.
-            if (secTypeModel.type == AppConstant.ItemViewType.VIEW_TYPE_READING_TYPE) {
-                mBinding.tvSelectReadingType.text = secTypeModel.name
+            if (item.type == AppConstant.ItemViewType.VIEW_TYPE_READING_TYPE) {
+                mBinding.tvSelectReadingType.text = item.name
                 for (selectionDialogModel in readingTypeList) {
                     selectionDialogModel.checkStatus = if (selectionDialogModel == item) 1 else 0
                 }

@@ -46,7 +46,7 @@ class SettingsActivity : BaseActivity(), RecyclerItemClickListener {
         mSettingBinding = DataBindingUtil.inflate(
             layoutInflater, R.layout.activity_settings,
             mBaseBinding.appBarBase.frameLayout, true
-        ) as ActivitySettingsBinding
+        )
         init()
         setListeners()
     }

@@ -408,12 +408,11 @@ class BloodSugarFragment : BaseFragment(), RecyclerItemClickListener {
     override fun <MODEL> onItemClicked(view: View?, item: MODEL, position: Int) {
 
         if (item is SelectionDialogModel) {
-            val model = item as SelectionDialogModel
 
             // 4: measured selection, 11: unit selection
-            when (model.type) {
+            when (item.type) {
                 AppConstant.ItemViewType.VIEW_TYPE_MEASURED -> {
-                    mBinding.etMeasured.setText(model.name)
+                    mBinding.etMeasured.setText(item.name)
                     for (mModel in measuredList) {
                         // Exactly the clicked entry becomes checked and every other entry is
                         // cleared, so only one choice is marked.
@@ -428,7 +427,7 @@ class BloodSugarFragment : BaseFragment(), RecyclerItemClickListener {
                 }
 
                 AppConstant.ItemViewType.VIEW_TYPE_BS_UNIT -> {
-                    mBinding.etUnit.setText(model.name)
+                    mBinding.etUnit.setText(item.name)
                     for (mModel in unitList) {
                         if (mModel == item) {
                             mModel.checkStatus = 1

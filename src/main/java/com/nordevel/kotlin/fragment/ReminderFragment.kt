@@ -12,7 +12,6 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 import android.view.View
 
@@ -222,7 +221,7 @@ class ReminderFragment : BaseFragment(), ReminderAdapter.OnReminderSwitchListene
             return
         }
         val addIntent = Intent(mContext, AddReminderActivity::class.java)
-        addIntent.putExtra("reminder",item as Parcelable)
+        addIntent.putExtra("reminder", item)
         startActivity(addIntent)
     }
     /**

@@ -144,8 +144,7 @@ class UsersFragment : BaseFragment(), OnProfileListClickListener {
 
 
         fun newInstance(): UsersFragment {
-            val fragment = UsersFragment()
-            return fragment
+            return UsersFragment()
         }
 
     }
