@@ -13,9 +13,9 @@ public final class EmptyValue {
     @NotNull
     public final Object value;
 
-    public EmptyValue(@NotNull Object obj) {
+    public EmptyValue(@NotNull Object value) {
         super();
-        this.value = obj;
+        this.value = value;
     }
 
     @Override

@@ -4,8 +4,8 @@ import org.apache.commons.collections.Transformer;
 
 public final class FloatTransformer implements Transformer {
     @Override
-    public final Object transform(Object obj) {
+    public final Object transform(Object input) {
         // Null input throws NullPointerException; non-numeric text throws NumberFormatException.
-        return Float.valueOf(obj.toString());
+        return Float.valueOf(input.toString());
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Builds str + i + str2 + i2 + str3, so ("w=", 3, ", h=", 4, "") gives "w=3, h=4". Null strings
- * appear as "null".
+ * Builds prefix + first + separator + second + suffix, so ("w=", 3, ", h=", 4, "") gives
+ * "w=3, h=4". Null strings appear as "null".
  */
 public final class StringConcat {
-    public static StringBuilder concat(String str, int i, String str2, int i2, String str3) {
-        return new StringBuilder().append(str).append(i).append(str2).append(i2).append(str3);
+    public static StringBuilder concat(String prefix, int first, String separator, int second, String suffix) {
+        return new StringBuilder().append(prefix).append(first).append(separator).append(second).append(suffix);
     }
 }

@@ -122,7 +122,7 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
         // With no readings at all, no file is created and only a toast is shown.
         if(readingsArrayList.size()>0){
 
-            String horizontalaline="_NordeVel.csv";
+            String fileNameSuffix="_NordeVel.csv";
 
             // The backup is written to the root of external storage.
             File exportDir = new File(Environment.getExternalStorageDirectory(), "");
@@ -131,7 +131,7 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             File file = new File(exportDir,
-                    preferenceManager.getActiveProfile().getName() + Email + horizontalaline);
+                    preferenceManager.getActiveProfile().getName() + Email + fileNameSuffix);
 
             CSVWriter csvWrite = null;
             try {

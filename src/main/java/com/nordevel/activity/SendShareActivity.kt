@@ -150,11 +150,11 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
         when (selectedRangeItem) {
             "30 Days" -> {
                 endDate = formatter.format(Date())
-                startDate = formatter.format(Utils.Filter("30"))
+                startDate = formatter.format(Utils.getFilterStartDate("30"))
             }
             "90 Days" -> {
                 endDate = formatter.format(Date())
-                startDate = formatter.format(Utils.Filter("90"))
+                startDate = formatter.format(Utils.getFilterStartDate("90"))
             }
             "All Days" -> {
                 // Relies on newest-first order: the last element supplies the start date and the
@@ -185,11 +185,11 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
         when (selectedRangeItem) {
             "30 Days" -> {
                 endDate = formatter.format(Date())
-                startDate = formatter.format(Utils.Filter("30"))
+                startDate = formatter.format(Utils.getFilterStartDate("30"))
             }
             "90 Days" -> {
                 endDate = formatter.format(Date())
-                startDate = formatter.format(Utils.Filter("90"))
+                startDate = formatter.format(Utils.getFilterStartDate("90"))
             }
             "All Days" -> {
                 if (readingArray.size > 0) {
@@ -753,7 +753,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                         mmhgRecord = fetchingRecords.component23().toDouble()
                         // Computed for every kept reading, but added to colorList only together
                         // with a scatter entry, so the two stay the same length.
-                        val realColor = Utils.setStageBackground(category)
+                        val realColor = Utils.getStageColor(category)
                         if ("All" == startDate) {
                             bloodPressureTableList.add(arrayOf(date, time, systolic.toString(), diastolic.toString(), bpPulseRecord.toString(), irregularHeartBeat, ppDiffRecord.toString(), mmhgRecord.toString(), extremity, position, category))
                             stages.add(category)
@@ -919,7 +919,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                     bpPulseRecord = fetchingRecords.component7().toDouble()
                     ppDiffRecord = fetchingRecords.component22().toDouble()
                     mmhgRecord = fetchingRecords.component23().toDouble()
-                    val realColor = Utils.setStageBackground(category)
+                    val realColor = Utils.getStageColor(category)
                     if ("All" == startDate) {
                         bloodPressureTableList.add(arrayOf(date, time, sisData.toString(), diaData.toString(), bpPulseRecord.toString(), irregularHeartBeat, ppDiffRecord.toString(), mmhgRecord.toString(), extremity, position, category))
                         bStages.add(category)
@@ -2273,7 +2273,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
      */
     private fun implementUnitVisibility() {
         sendShareBinding!!.chooseCategoryType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
                 val selectedItem = adapterView.getItemAtPosition(position).toString()
                 if (sendShareBinding!!.chooseExportType.selectedItem.toString().equals("PDF", true)) {
                     when (selectedItem) {
@@ -2307,7 +2307,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
         }
         // Mirrors the category listener, so the result is the same whichever spinner changes last.
         sendShareBinding!!.chooseExportType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
                 val selectedItem = adapterView.getItemAtPosition(position).toString()
                 if (selectedItem.equals("PDF", true)) {
                     when (sendShareBinding!!.chooseCategoryType.selectedItem.toString()) {
@@ -2584,7 +2584,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
             // A stage with a zero share gets no slice and no color.
             if (value > 0f) {
                 entries.add(PieEntry(value, ""))
-                colorsList.add(Utils.setStageBackground(label))
+                colorsList.add(Utils.getStageColor(label))
             }
         }
         val dataSet = PieDataSet(entries, null)
@@ -2649,7 +2649,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                     adapterView: AdapterView<*>,
                     view: View,
                     i: Int,
-                    l: Long
+                    id: Long
                 ) {
                     bsUnitType = adapterView.getItemAtPosition(i).toString()
                     // Rescales the line chart at once so its axis matches the newly picked unit.
@@ -2665,7 +2665,7 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
                     adapterView: AdapterView<*>,
                     view: View,
                     i: Int,
-                    l: Long
+                    id: Long
                 ) {
                     bdTempUnitType = adapterView.getItemAtPosition(i).toString()
                     setYaxisValueForChart("Body Temperature")

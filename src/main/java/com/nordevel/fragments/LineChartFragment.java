@@ -747,7 +747,7 @@ public class LineChartFragment extends Fragment {
                         // Formatting through dd/MM/yyyy drops the time of day, so the range
                         // compares whole dates only.
                         endDate = formatter.format(currentDate);
-                        Date start_date = Utils.Filter("30");
+                        Date start_date = Utils.getFilterStartDate("30");
                         startDate = formatter.format(start_date);
                         calculation(startDate, endDate);
                         break;
@@ -755,7 +755,7 @@ public class LineChartFragment extends Fragment {
                     case "90 Days": {
                         Date currentDate = new Date();
                         endDate = formatter.format(currentDate);
-                        Date start_date = Utils.Filter("90");
+                        Date start_date = Utils.getFilterStartDate("90");
                         startDate = formatter.format(start_date);
                         calculation(startDate, endDate);
                         break;

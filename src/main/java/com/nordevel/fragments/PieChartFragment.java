@@ -181,7 +181,7 @@ public class PieChartFragment extends Fragment {
             if(values >0){
                 // Slice labels are empty. The legend comes from setLegends instead.
                 entries1.add(new PieEntry(values, ""));
-                int color = Utils.setStageBackground(stage);
+                int color = Utils.getStageColor(stage);
                 colorsList.add(color);
             }
         }
@@ -289,13 +289,13 @@ public class PieChartFragment extends Fragment {
                 } else if (selectedItem.equalsIgnoreCase("30 Days")) {
                     Date lastDate30 = new Date();
                     endDate = formatter.format(lastDate30);
-                    Date firstDate30 = Utils.Filter("30");
+                    Date firstDate30 = Utils.getFilterStartDate("30");
                     startDate = formatter.format(firstDate30);
                     calculation(startDate, endDate);
                 } else if (selectedItem.equalsIgnoreCase("90 Days")) {
                     Date lastDate90 = new Date();
                     endDate = formatter.format(lastDate90);
-                    Date firstDate90 = Utils.Filter("90");
+                    Date firstDate90 = Utils.getFilterStartDate("90");
                     startDate = formatter.format(firstDate90);
                     calculation(startDate, endDate);
                 }

@@ -160,14 +160,14 @@ public class ScatterChartFragment extends Fragment {
                     case "30 Days":
                         Date lastDate30 = new Date();
                         endDate = formatter.format(lastDate30);
-                        Date firstDate30 = Utils.Filter("30");
+                        Date firstDate30 = Utils.getFilterStartDate("30");
                         startDate = formatter.format(firstDate30);
                         calculation(startDate, endDate);
                         break;
                     case "90 Days":
                         Date lastDate90 = new Date();
                         endDate = formatter.format(lastDate90);
-                        Date firstDate90 = Utils.Filter("90");
+                        Date firstDate90 = Utils.getFilterStartDate("90");
                         startDate = formatter.format(firstDate90);
                         calculation(startDate, endDate);
                         break;
@@ -224,7 +224,7 @@ public class ScatterChartFragment extends Fragment {
                 // (the 40–130 axis) and dia on y (the 70–190 axis), matching those ranges.
                 double dia = Double.parseDouble(pojo.getSystolic());
                 double sys = Double.parseDouble(pojo.getDiastolic());
-                int color = Utils.setStageBackground(pojo.getStage());
+                int color = Utils.getStageColor(pojo.getStage());
                 
                 if (start.equals("All")) {
                     if(timingis.equals("All Time")){

@@ -260,24 +260,24 @@ public final class PDFUtility
         // Nine columns. Every reading array must hold at least nine strings in header order: date,
         // time, age, weight, unit, height, BMI, difference, stage. Otherwise the row loop throws
         // ArrayIndexOutOfBoundsException. Entries past index 8 are ignored.
-        PdfPTable t = new PdfPTable(9);
-        t.setWidthPercentage(100);
+        PdfPTable table = new PdfPTable(9);
+        table.setWidthPercentage(100);
         // The relative widths sum to 69. Height gets 11/69, about 16% of the table, and each
         // 6-unit column gets 6/69, about 8.7%.
-        t.setWidths(new float[]{7f, 6f, 7f, 6f, 8f, 11f, 6f, 8f, 10f});
+        table.setWidths(new float[]{7f, 6f, 7f, 6f, 8f, 11f, 6f, 8f, 10f});
         // The first row added becomes the header, repeated at the top of every page the table
         // spills onto. All header cells must therefore be added before any reading row.
-        t.setHeaderRows(1);
+        table.setHeaderRows(1);
     
-        t.getDefaultCell().setVerticalAlignment(Element.ALIGN_CENTER);
-        t.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
+        table.getDefaultCell().setVerticalAlignment(Element.ALIGN_CENTER);
+        table.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
     
         //0 - Date
-        Phrase expense_phrase = new Phrase("Date", FONT_COLUMN);
+        Phrase header_phrase = new Phrase("Date", FONT_COLUMN);
         // Turns the shared FONT_COLUMN white. Every later header built with it, in this table and
         // in the others, is white as well.
-        expense_phrase.getFont().setColor(BaseColor.WHITE);
-        PdfPCell cell = new PdfPCell(expense_phrase);
+        header_phrase.getFont().setColor(BaseColor.WHITE);
+        PdfPCell cell = new PdfPCell(header_phrase);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
@@ -286,105 +286,105 @@ public final class PDFUtility
         cell.setPaddingBottom(7);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
    
         //1 - Time
-        expense_phrase = new Phrase("Time", FONT_COLUMN);
+        header_phrase = new Phrase("Time", FONT_COLUMN);
         // Each remaining header cell gets the same grey values 74, 74, 74 and the same LIGHT_GRAY
         // border as the Date cell above. The padding is also the same 4 on top and sides and 7 at
         // the bottom.
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //2- Age(Year)
-        expense_phrase = new Phrase("Age(Years)", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Age(Years)", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //3- Weight
-        expense_phrase = new Phrase("Weight", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Weight", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //4- Unit
-        expense_phrase = new Phrase("Unit", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Unit", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //5- Height
-        expense_phrase = new Phrase("Height", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Height", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //6 - BMI
-        expense_phrase = new Phrase("BMI", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("BMI", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
     
         //7 - Difference
-        expense_phrase = new Phrase("Difference", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Difference", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //8 - Stage
-        expense_phrase = new Phrase("Stage", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Stage", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
     
         // An empty list leaves a table with only the header row. A null list throws
         // NullPointerException here.
-        final int s = readings.size();
-        for (int i = 0; i < s; i++)
+        final int rowCount = readings.size();
+        for (int i = 0; i < rowCount; i++)
         {
             // Every row uses white. There is no alternating row fill.
             BaseColor bgColor = BaseColor.WHITE;
@@ -397,58 +397,58 @@ public final class PDFUtility
             cell.setPaddingBottom(4);
             cell.setBackgroundColor(bgColor);
             cell.setBorderColor(BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //1 - time
             cell = new PdfPCell(new Phrase(data[1], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //2 - age
             cell = new PdfPCell(new Phrase(data[2], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
     
             //3 - weight
             cell = new PdfPCell(new Phrase(data[3], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
     
             //4 - unit
             cell = new PdfPCell(new Phrase(data[4], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
     
             //5 - height
             cell = new PdfPCell(new Phrase(data[5], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
     
             //6 - BMI
             cell = new PdfPCell(new Phrase(data[6], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
     
             //7 - difference
             cell = new PdfPCell(new Phrase(data[7], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
     
             //8 - stage
             cell = new PdfPCell(new Phrase(data[8], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
     
         }
-        return t;
+        return table;
     }
 
     //Creates Blood pressure readings data table
@@ -456,130 +456,130 @@ public final class PDFUtility
     {
         // Eleven columns. Every reading array needs at least eleven strings, at indexes 0 to 10,
         // in header order. Otherwise the row loop throws ArrayIndexOutOfBoundsException.
-        PdfPTable t = new PdfPTable(11);
-        t.setWidthPercentage(100);
+        PdfPTable table = new PdfPTable(11);
+        table.setWidthPercentage(100);
         // The widths sum to 66. The pulse column is narrowest at 4/66, about 6%, and stage is
         // widest at 8/66, about 12%.
-        t.setWidths(new float[]{7f, 6f, 5f, 6f, 4f, 6f, 6f, 6f, 6f, 6f, 8f});
+        table.setWidths(new float[]{7f, 6f, 5f, 6f, 4f, 6f, 6f, 6f, 6f, 6f, 8f});
         // The header row repeats on every page the table spans. The header cells must be added
         // first.
-        t.setHeaderRows(1);
+        table.setHeaderRows(1);
     
-        t.getDefaultCell().setVerticalAlignment(Element.ALIGN_CENTER);
-        t.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
+        table.getDefaultCell().setVerticalAlignment(Element.ALIGN_CENTER);
+        table.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
     
         //0 - Date
-        Phrase expense_phrase = new Phrase("Date", FONT_COLUMN);
+        Phrase header_phrase = new Phrase("Date", FONT_COLUMN);
         // Turns the shared FONT_COLUMN white for this header and for all later uses.
-        expense_phrase.getFont().setColor(BaseColor.WHITE);
-        PdfPCell cell = new PdfPCell(expense_phrase);
+        header_phrase.getFont().setColor(BaseColor.WHITE);
+        PdfPCell cell = new PdfPCell(header_phrase);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         // Single-line headers here get padding 3. The stacked multi-line headers below get 4.
         cell.setPadding(3);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //1 - Time
-        expense_phrase = new Phrase("Time", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Time", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPadding(3);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //2 - Systolic
-        expense_phrase = new Phrase("Systolic\n(mmHg)", FONT_COLUMN);
+        header_phrase = new Phrase("Systolic\n(mmHg)", FONT_COLUMN);
         // The line breaks stack the name above its unit, so the header grows taller instead of
         // wider within its narrow column.
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPadding(4);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //3 - Diastolic
-        expense_phrase = new Phrase("Diastolic\n(mmHg)", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Diastolic\n(mmHg)", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPadding(4);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //4 - Pulse
-        expense_phrase = new Phrase("Pulse\n(BPM)", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Pulse\n(BPM)", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPadding(4);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //5 - Irregular Heartbeat
-        expense_phrase = new Phrase("Irregular\nHeartbeat\n(Y/N)", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Irregular\nHeartbeat\n(Y/N)", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPadding(4);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //6 - Pulse Pressure
-        expense_phrase = new Phrase("Pulse\nPressure\n(mmHg)", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Pulse\nPressure\n(mmHg)", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPadding(4);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
     
         //7 - Mean Arterial Pressure
-        expense_phrase = new Phrase("Mean\nArterial\nPressure\n(mmHg)", FONT_COLUMN);
+        header_phrase = new Phrase("Mean\nArterial\nPressure\n(mmHg)", FONT_COLUMN);
         // This four-line label is the tallest header. Every cell in a table row takes the height
         // of its tallest cell, so the whole header row is four lines high.
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPadding(4);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //8 - Extremity
-        expense_phrase = new Phrase("Extremity", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Extremity", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPadding(3);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //9 - Position
-        expense_phrase = new Phrase("Position", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Position", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPadding(3);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //10 - Stage
-        expense_phrase = new Phrase("Stage", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Stage", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPadding(3);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
     
         // An empty list gives a header-only table. A null list throws NullPointerException here.
-        final int s = readings.size();
-        for (int i = 0; i < s; i++)
+        final int rowCount = readings.size();
+        for (int i = 0; i < rowCount; i++)
         {
             // White for every row. There is no alternating fill.
             BaseColor bgColor = BaseColor.WHITE;
@@ -592,70 +592,70 @@ public final class PDFUtility
             cell.setPaddingBottom(4);
             cell.setBackgroundColor(bgColor);
             cell.setBorderColor(BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //1 - time
             cell = new PdfPCell(new Phrase(data[1], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //2 - systolic
             cell = new PdfPCell(new Phrase(data[2], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //3 - diastolic
             cell = new PdfPCell(new Phrase(data[3], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //4 - pulse
             cell = new PdfPCell(new Phrase(data[4], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //5 - Irregular Heartbeat
             cell = new PdfPCell(new Phrase(data[5], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //6 - Pulse pressure
             cell = new PdfPCell(new Phrase(data[6], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //7 - Mean Arterial Pressure
             cell = new PdfPCell(new Phrase(data[7], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //8 - extremity
             cell = new PdfPCell(new Phrase(data[8], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //9 - position
             cell = new PdfPCell(new Phrase(data[9], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //10- stage
             cell = new PdfPCell(new Phrase(data[10], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
         }
-        return t;
+        return table;
     }
     
     //Creates Blood sugar readings data table
@@ -663,21 +663,21 @@ public final class PDFUtility
     {
         // Six columns: date, time, unit, blood glucose, measured, stage. Each reading array needs
         // at least six strings.
-        PdfPTable t = new PdfPTable(6);
-        t.setWidthPercentage(100);
+        PdfPTable table = new PdfPTable(6);
+        table.setWidthPercentage(100);
         // The widths sum to 44. Stage gets 10/44, about 23%, and each 6-unit column gets 6/44,
         // about 14%.
-        t.setWidths(new float[]{6f, 6f, 6f, 8f, 8f, 10f});
-        t.setHeaderRows(1);
+        table.setWidths(new float[]{6f, 6f, 6f, 8f, 8f, 10f});
+        table.setHeaderRows(1);
     
-        t.getDefaultCell().setVerticalAlignment(Element.ALIGN_CENTER);
-        t.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
+        table.getDefaultCell().setVerticalAlignment(Element.ALIGN_CENTER);
+        table.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
     
         //0 - Date
-        Phrase expense_phrase = new Phrase("Date", FONT_COLUMN);
+        Phrase header_phrase = new Phrase("Date", FONT_COLUMN);
         // Turns the shared FONT_COLUMN white. FONT_CELL below is left as it is.
-        expense_phrase.getFont().setColor(BaseColor.WHITE);
-        PdfPCell cell = new PdfPCell(expense_phrase);
+        header_phrase.getFont().setColor(BaseColor.WHITE);
+        PdfPCell cell = new PdfPCell(header_phrase);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
@@ -686,67 +686,67 @@ public final class PDFUtility
         cell.setPaddingBottom(7);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //1 - Time
-        expense_phrase = new Phrase("Time", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Time", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //2 - Unit
-        expense_phrase = new Phrase("Unit", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Unit", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //3 - Blood Glucose
-        expense_phrase = new Phrase("Blood Glucose", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Blood Glucose", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //4 - Measured
-        expense_phrase = new Phrase("Measured", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Measured", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //5 - Stage
-        expense_phrase = new Phrase("Stage", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Stage", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
     
         // An empty list gives a header-only table. A null list throws NullPointerException here.
-        final int s = readings.size();
-        for (int i = 0; i < s; i++)
+        final int rowCount = readings.size();
+        for (int i = 0; i < rowCount; i++)
         {
             BaseColor bgColor = BaseColor.WHITE;
             String[] data = readings.get(i);
@@ -758,40 +758,40 @@ public final class PDFUtility
             cell.setPaddingBottom(4);
             cell.setBackgroundColor(bgColor);
             cell.setBorderColor(BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //1 - time
             cell = new PdfPCell(new Phrase(data[1], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //2 - unit
             cell = new PdfPCell(new Phrase(data[2], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //3 - blood glucose
             cell = new PdfPCell(new Phrase(data[3], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //4 - measured
             cell = new PdfPCell(new Phrase(data[4], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //5 - stage
             cell = new PdfPCell(new Phrase(data[5], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
         }
-        return t;
+        return table;
     }
     
     //Creates Body Temperature readings data table
@@ -799,20 +799,20 @@ public final class PDFUtility
     {
         // Six columns: date, time, unit, temperature, pulse, stage. Each reading array needs at
         // least six strings.
-        PdfPTable t = new PdfPTable(6);
-        t.setWidthPercentage(100);
+        PdfPTable table = new PdfPTable(6);
+        table.setWidthPercentage(100);
         // The widths sum to 44. Temperature and stage each get 10/44, about 23%.
-        t.setWidths(new float[]{6f, 6f, 6f, 10f, 6f, 10f});
-        t.setHeaderRows(1);
+        table.setWidths(new float[]{6f, 6f, 6f, 10f, 6f, 10f});
+        table.setHeaderRows(1);
     
-        t.getDefaultCell().setVerticalAlignment(Element.ALIGN_CENTER);
-        t.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
+        table.getDefaultCell().setVerticalAlignment(Element.ALIGN_CENTER);
+        table.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
     
         //0 - Date
-        Phrase expense_phrase = new Phrase("Date", FONT_COLUMN);
+        Phrase header_phrase = new Phrase("Date", FONT_COLUMN);
         // Turns the shared FONT_COLUMN white for this and all later header cells.
-        expense_phrase.getFont().setColor(BaseColor.WHITE);
-        PdfPCell cell = new PdfPCell(expense_phrase);
+        header_phrase.getFont().setColor(BaseColor.WHITE);
+        PdfPCell cell = new PdfPCell(header_phrase);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
@@ -821,67 +821,67 @@ public final class PDFUtility
         cell.setPaddingBottom(7);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //1 - Time
-        expense_phrase = new Phrase("Time", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Time", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //2 - Unit
-        expense_phrase = new Phrase("Unit", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Unit", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //3 - temperature
-        expense_phrase = new Phrase("Temperature", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Temperature", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //4 - Pulse
-        expense_phrase = new Phrase("Pulse (BPM)", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Pulse (BPM)", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //5 - Stage
-        expense_phrase = new Phrase("Stage", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Stage", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
         cell.setPaddingRight(4);
         cell.setPaddingBottom(7);
         HeaderCellStyler.apply(74, 74, 74, cell, BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
     
         // An empty list gives a header-only table. A null list throws NullPointerException here.
-        final int s = readings.size();
-        for (int i = 0; i < s; i++)
+        final int rowCount = readings.size();
+        for (int i = 0; i < rowCount; i++)
         {
             BaseColor bgColor = BaseColor.WHITE;
             String[] data = readings.get(i);
@@ -893,40 +893,40 @@ public final class PDFUtility
             cell.setPaddingBottom(4);
             cell.setBackgroundColor(bgColor);
             cell.setBorderColor(BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //1 - time
             cell = new PdfPCell(new Phrase(data[1], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //2 - unit
             cell = new PdfPCell(new Phrase(data[2], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //3 - temperature
             cell = new PdfPCell(new Phrase(data[3], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //4 - pulse
             cell = new PdfPCell(new Phrase(data[4], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //5 - stage
             cell = new PdfPCell(new Phrase(data[5], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
         }
-        return t;
+        return table;
     }
     
     //Creates Oxy gen saturation readings data table
@@ -934,19 +934,19 @@ public final class PDFUtility
     {
         // Four columns: date, time, saturation, pulse. Each reading array needs at least four
         // strings.
-        PdfPTable t = new PdfPTable(4);
-        t.setWidthPercentage(100);
+        PdfPTable table = new PdfPTable(4);
+        table.setWidthPercentage(100);
         // Four equal widths, so each column gets 25% of the table.
-        t.setWidths(new float[]{6f, 6f, 6f, 6f});
-        t.setHeaderRows(1);
+        table.setWidths(new float[]{6f, 6f, 6f, 6f});
+        table.setHeaderRows(1);
     
-        t.getDefaultCell().setVerticalAlignment(Element.ALIGN_CENTER);
-        t.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
+        table.getDefaultCell().setVerticalAlignment(Element.ALIGN_CENTER);
+        table.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
     
         //0 - Date
-        Phrase expense_phrase = new Phrase("Date", FONT_COLUMN);
-        expense_phrase.getFont().setColor(BaseColor.WHITE);
-        PdfPCell cell = new PdfPCell(expense_phrase);
+        Phrase header_phrase = new Phrase("Date", FONT_COLUMN);
+        header_phrase.getFont().setColor(BaseColor.WHITE);
+        PdfPCell cell = new PdfPCell(header_phrase);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         // Like the blood pressure table, this one uses uniform padding. The sugar, temperature,
@@ -954,39 +954,39 @@ public final class PDFUtility
         cell.setPadding(3);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //1 - Time
-        expense_phrase = new Phrase("Time", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Time", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPadding(3);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //2 - Saturation
-        expense_phrase = new Phrase("Oxygen Saturation (%)", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Oxygen Saturation (%)", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPadding(4);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
         //3 - Pulse
-        expense_phrase = new Phrase("Pulse (BPM)", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Pulse (BPM)", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPadding(4);
         cell.setBackgroundColor(new BaseColor(74, 74, 74));
         cell.setBorderColor(BaseColor.LIGHT_GRAY);
-        t.addCell(cell);
+        table.addCell(cell);
     
     
         // An empty list gives a header-only table. A null list throws NullPointerException here.
-        final int s = readings.size();
-        for (int i = 0; i < s; i++)
+        final int rowCount = readings.size();
+        for (int i = 0; i < rowCount; i++)
         {
             BaseColor bgColor = BaseColor.WHITE;
             String[] data = readings.get(i);
@@ -998,28 +998,28 @@ public final class PDFUtility
             cell.setPaddingBottom(4);
             cell.setBackgroundColor(bgColor);
             cell.setBorderColor(BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //1 - time
             cell = new PdfPCell(new Phrase(data[1], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //2 - saturation
             cell = new PdfPCell(new Phrase(data[2], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
             //3 - pulse
             cell = new PdfPCell(new Phrase(data[3], FONT_CELL));
             CellLayout.apply(cell, Element.ALIGN_CENTER, Element.ALIGN_MIDDLE, 4, 4);
             CellAppearance.apply(cell, 4, 4, bgColor, BaseColor.LIGHT_GRAY);
-            t.addCell(cell);
+            table.addCell(cell);
         
         }
-        return t;
+        return table;
     }
 
     //Create Pdf File
@@ -1943,10 +1943,10 @@ public final class PDFUtility
         table.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
 
         //0 - Category
-        Phrase expense_phrase = new Phrase("Category", FONT_COLUMN);
+        Phrase header_phrase = new Phrase("Category", FONT_COLUMN);
         // Turns the shared FONT_COLUMN white, like the first header of every reading table.
-        expense_phrase.getFont().setColor(BaseColor.WHITE);
-        PdfPCell cell = new PdfPCell(expense_phrase);
+        header_phrase.getFont().setColor(BaseColor.WHITE);
+        PdfPCell cell = new PdfPCell(header_phrase);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
@@ -1958,8 +1958,8 @@ public final class PDFUtility
         table.addCell(cell);
     
         //1 - Minimum
-        expense_phrase = new Phrase("Minimum", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Minimum", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
@@ -1969,8 +1969,8 @@ public final class PDFUtility
         table.addCell(cell);
     
         //2 - Maximum
-        expense_phrase = new Phrase("Maximum", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Maximum", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
@@ -1980,8 +1980,8 @@ public final class PDFUtility
         table.addCell(cell);
     
         //3 - Average
-        expense_phrase = new Phrase("Average", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Average", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
@@ -1991,8 +1991,8 @@ public final class PDFUtility
         table.addCell(cell);
     
         //4 - Reference Range
-        expense_phrase = new Phrase("Reference Range", FONT_COLUMN);
-        cell = HeaderCellFactory.create(expense_phrase, BaseColor.WHITE, expense_phrase,
+        header_phrase = new Phrase("Reference Range", FONT_COLUMN);
+        cell = HeaderCellFactory.create(header_phrase, BaseColor.WHITE, header_phrase,
                                         Element.ALIGN_CENTER, Element.ALIGN_MIDDLE);
         cell.setPaddingTop(4);
         cell.setPaddingLeft(4);
@@ -2004,8 +2004,8 @@ public final class PDFUtility
         new BaseColor(221, 221, 221);
         // An empty summary gives a header-only table. A null list throws NullPointerException
         // here.
-        final int s = summary.size();
-        for (int i = 0; i < s; i++)
+        final int rowCount = summary.size();
+        for (int i = 0; i < rowCount; i++)
         {
             BaseColor bgColor2 = BaseColor.WHITE;
             String[] data = summary.get(i);

@@ -161,7 +161,7 @@ public class Utils {
      * "90". Any other value, such as "All Days", returns now. The time of day is kept, not reset
      * to midnight.
      */
-    public static Date Filter(String filter) {
+    public static Date getFilterStartDate(String filter) {
         Date startDate = new Date();
         Calendar calendar = new GregorianCalendar();
         calendar.setTime(startDate);
@@ -279,8 +279,8 @@ public class Utils {
      * For example, 212 °F gives "100.00".
      */
     public static String convertFahrenheitToCelsius(String tempVal) {
-        double a=Double.parseDouble(tempVal);
-        double value=(a-32)/1.8;
+        double fahrenheit=Double.parseDouble(tempVal);
+        double value=(fahrenheit-32)/1.8;
 
         DecimalFormat df = new DecimalFormat("#.00");
         df.setRoundingMode(RoundingMode.DOWN);
@@ -298,55 +298,55 @@ public class Utils {
     }
 
     /**
-     * Labels must equal the setStageBackground keys, or the legend dot gets colour 0. An unknown
+     * Labels must equal the getStageColor keys, or the legend dot gets colour 0. An unknown
      * category returns an empty list. Entries appear in the order they are added.
      */
     public static ArrayList<LegendEntry> getPieChartLegends(String category) {
         ArrayList<LegendEntry> legends = new ArrayList<>();
         switch (category) {
             case "Blood Pressure":
-                legends.add(new LegendEntry("Low", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Low")));
-                legends.add(new LegendEntry("Normal", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Normal")));
-                legends.add(new LegendEntry("Elevated", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Elevated")));
-                legends.add(new LegendEntry("High BP Stage 1", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("High BP Stage 1")));
-                legends.add(new LegendEntry("High BP Stage 2", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("High BP Stage 2")));
-                legends.add(new LegendEntry("Hypertensive Crisis", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Hypertensive Crisis")));
+                legends.add(new LegendEntry("Low", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Low")));
+                legends.add(new LegendEntry("Normal", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Normal")));
+                legends.add(new LegendEntry("Elevated", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Elevated")));
+                legends.add(new LegendEntry("High BP Stage 1", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("High BP Stage 1")));
+                legends.add(new LegendEntry("High BP Stage 2", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("High BP Stage 2")));
+                legends.add(new LegendEntry("Hypertensive Crisis", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Hypertensive Crisis")));
                 break;
 
             case "Body Mass Index":
-                legends.add(new LegendEntry("Very Severely Underweight", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Very Severely Underweight")));
-                legends.add(new LegendEntry("Severely Underweight", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Severely Underweight")));
-                legends.add(new LegendEntry("Underweight", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Underweight")));
-                legends.add(new LegendEntry("Normal", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Normal")));
-                legends.add(new LegendEntry("Overweight", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Overweight")));
-                legends.add(new LegendEntry("Obese Class I", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Obese Class I")));
-                legends.add(new LegendEntry("Obese Class II", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Obese Class II")));
-                legends.add(new LegendEntry("Obese Class III", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Obese Class III")));
+                legends.add(new LegendEntry("Very Severely Underweight", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Very Severely Underweight")));
+                legends.add(new LegendEntry("Severely Underweight", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Severely Underweight")));
+                legends.add(new LegendEntry("Underweight", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Underweight")));
+                legends.add(new LegendEntry("Normal", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Normal")));
+                legends.add(new LegendEntry("Overweight", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Overweight")));
+                legends.add(new LegendEntry("Obese Class I", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Obese Class I")));
+                legends.add(new LegendEntry("Obese Class II", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Obese Class II")));
+                legends.add(new LegendEntry("Obese Class III", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Obese Class III")));
                 break;
 
             case "Blood Sugar":
-                legends.add(new LegendEntry("Severe Hypoglycemia", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Severe Hypoglycemia")));
-                legends.add(new LegendEntry("Hypoglycemia", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Hypoglycemia")));
-                legends.add(new LegendEntry("Normal", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Normal")));
-                legends.add(new LegendEntry("High", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("High")));
-                legends.add(new LegendEntry("Metabolic Consequences", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Metabolic Consequences")));
+                legends.add(new LegendEntry("Severe Hypoglycemia", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Severe Hypoglycemia")));
+                legends.add(new LegendEntry("Hypoglycemia", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Hypoglycemia")));
+                legends.add(new LegendEntry("Normal", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Normal")));
+                legends.add(new LegendEntry("High", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("High")));
+                legends.add(new LegendEntry("Metabolic Consequences", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Metabolic Consequences")));
                 break;
 
             case "Body Temperature":
-                legends.add(new LegendEntry("Normal", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Normal")));
-                legends.add(new LegendEntry("Fever", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Fever")));
-                legends.add(new LegendEntry("High Fever", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("High Fever")));
-                legends.add(new LegendEntry("Very High Fever", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Very High Fever")));
+                legends.add(new LegendEntry("Normal", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Normal")));
+                legends.add(new LegendEntry("Fever", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Fever")));
+                legends.add(new LegendEntry("High Fever", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("High Fever")));
+                legends.add(new LegendEntry("Very High Fever", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Very High Fever")));
                 // The trailing space is part of the key shared with getTemperatureStage and
-                // setStageBackground. Removing it in one place only breaks the colour lookup.
-                legends.add(new LegendEntry("Hyperpyrexia ", Legend.LegendForm.CIRCLE, 10f, 2f, null, setStageBackground("Hyperpyrexia ")));
+                // getStageColor. Removing it in one place only breaks the colour lookup.
+                legends.add(new LegendEntry("Hyperpyrexia ", Legend.LegendForm.CIRCLE, 10f, 2f, null, getStageColor("Hyperpyrexia ")));
                 break;
 
             case "Oxygen Saturation":
-                legends.add(new LegendEntry("Normal", Legend.LegendForm.CIRCLE,10f, 2f,null,setStageBackground("Normal") ));
-                legends.add(new LegendEntry("Mild Hypoxemia ", Legend.LegendForm.CIRCLE,10f, 2f,null,setStageBackground("Mild Hypoxemia ")));
-                legends.add(new LegendEntry("Moderate Hypoxemia ", Legend.LegendForm.CIRCLE,10f, 2f,null,setStageBackground("Moderate Hypoxemia ")));
-                legends.add(new LegendEntry("Severe Hypoxemia ", Legend.LegendForm.CIRCLE,10f, 2f,null,setStageBackground("Severe Hypoxemia ")));
+                legends.add(new LegendEntry("Normal", Legend.LegendForm.CIRCLE,10f, 2f,null,getStageColor("Normal") ));
+                legends.add(new LegendEntry("Mild Hypoxemia ", Legend.LegendForm.CIRCLE,10f, 2f,null,getStageColor("Mild Hypoxemia ")));
+                legends.add(new LegendEntry("Moderate Hypoxemia ", Legend.LegendForm.CIRCLE,10f, 2f,null,getStageColor("Moderate Hypoxemia ")));
+                legends.add(new LegendEntry("Severe Hypoxemia ", Legend.LegendForm.CIRCLE,10f, 2f,null,getStageColor("Severe Hypoxemia ")));
                 break;
         }
 
@@ -357,7 +357,7 @@ public class Utils {
      * stages and "Hyperpyrexia ". Any unknown or empty stage returns 0, which is a fully
      * transparent colour.
      */
-    public static int setStageBackground(String stage) {
+    public static int getStageColor(String stage) {
 
         switch (stage)
         {
@@ -541,7 +541,7 @@ public class Utils {
 
     /**
      * The "\n" breaks wrap the label for display, so these strings do not match the
-     * setStageBackground keys. getCategoryForReadingList gives the single-line forms that do.
+     * getStageColor keys. getCategoryForReadingList gives the single-line forms that do.
      * "---" is not filtered here and must not be passed in, because it would not parse.
      */
     public static String getCategory(String bmi) {
@@ -747,9 +747,9 @@ public class Utils {
         try {
             Date startDateA = dateFormat.parse(dateFormat.format(dateFormat.parse(startDate)));
             Date endDateA = dateFormat.parse(dateFormat.format(dateFormat.parse(endDate)));
-             int a = endDateA.compareTo(startDateA);
+             int comparison = endDateA.compareTo(startDateA);
 
-            if(a>0) {
+            if(comparison>0) {
                bool = true;
             }
         } catch (ParseException e) {
@@ -1354,14 +1354,14 @@ public class Utils {
      * For example, 120/80 gives "40".
      */
     public static String getPulsePressure(double systolic, double diastolic) {
-        return String.valueOf(math(systolic - diastolic));
+        return String.valueOf(roundHalfDown(systolic - diastolic));
     }
 
     /**
      * Adding 0.5 and truncating rounds to the nearest integer for non-negative values. For
      * example, 93.33 becomes 93.83 and then 93, and 93.67 becomes 94.17 and then 94.
      */
-    public static int math(double value) {
+    public static int roundHalfDown(double value) {
         double result = value + 0.5;
         int rounded = (int) result;
         // a value lying exactly halfway is truncated, any other value is rounded to the nearest
@@ -1373,11 +1373,11 @@ public class Utils {
         // Mean arterial pressure is (2 × diastolic + systolic) / 3. For example, 120/80 gives 280
         // / 3 = 93.33, which becomes "93".
         double value = ((diastolic * 2) + systolic);
-        double value1 = value / 3;
-        int value2 = math(value1);
+        double mean = value / 3;
+        int rounded = roundHalfDown(mean);
 
-        System.out.println("map value " + value1 + "/ " + value2);
-        return String.valueOf(value2);
+        System.out.println("map value " + mean + "/ " + rounded);
+        return String.valueOf(rounded);
     }
 
     /**
@@ -1399,9 +1399,8 @@ public class Utils {
      * Returns a value from 0 to 999 inclusive.
      */
     public static int generateRandomInt() {
-        Random r = new Random();
-        int n = r.nextInt(1000);
-        return n;
+        Random random = new Random();
+        return random.nextInt(1000);
     }
     /**
      * The layout must contain tvRateUsBtn and ivCancel. Listeners are attached after show, which

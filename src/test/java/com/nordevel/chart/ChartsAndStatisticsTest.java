@@ -60,7 +60,7 @@ public class ChartsAndStatisticsTest extends AppTest {
     assertEquals(Arrays.asList(50f, 50f), slices(pie));
     select(pie.pieBinding.spinnerTime, 2);
     assertEquals(Collections.singletonList(100f), slices(pie));
-    assertEquals(Utils.setStageBackground("Elevated"), pie.pieBinding.pieChart.getData().getDataSet().getColor(0));
+    assertEquals(Utils.getStageColor("Elevated"), pie.pieBinding.pieChart.getData().getDataSet().getColor(0));
 
     // Scatter: diastolic on x, systolic on y, pressure readings only.
     showTab(charts, 1);
@@ -254,7 +254,7 @@ public class ChartsAndStatisticsTest extends AppTest {
   }
 
   private static Integer stageColour(int systolic, int diastolic) {
-    return Utils.setStageBackground(Utils.getReadingStage(systolic, diastolic));
+    return Utils.getStageColor(Utils.getReadingStage(systolic, diastolic));
   }
 
   private static List<String> points(List<? extends Entry> entries) {

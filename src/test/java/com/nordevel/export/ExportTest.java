@@ -310,7 +310,7 @@ public class ExportTest extends AppTest {
     assertEquals(3, set.getEntries().size());
     for (int i = 0; i < set.getEntries().size(); i++) {
       Entry point = set.getEntries().get(i);
-      assertEquals(Utils.setStageBackground(Utils.getReadingStage((int) point.getY(), (int) point.getX())),
+      assertEquals(Utils.getStageColor(Utils.getReadingStage((int) point.getY(), (int) point.getX())),
           (int) set.getColors().get(i));
     }
   }

@@ -68,10 +68,10 @@ class AddProfileActivity : AppCompatActivity() {
     var extPath: String? = null
     var bitmaps: Bitmap? = null
     var newBitmap: Bitmap? = null
-    var f: File? = null
+    var cameraFile: File? = null
     var mat: Matrix? = null
     var path: String? = null
-    var inf: File? = null
+    var imageFile: File? = null
     /**
      * Both permissions are required before either the camera or the gallery option starts.
      */
@@ -347,7 +347,7 @@ class AddProfileActivity : AppCompatActivity() {
         // onActivityResult reads the photo from it, not from the returned intent.
         sFileName = "pp_" + System.currentTimeMillis() + ".jpg"
         val file = File(getExternalFilesDir("temp"), sFileName)
-        f=file
+        cameraFile=file
         path = file.absolutePath
         // The authority must match the FileProvider declared for this app, or getUriForFile
         // throws.
@@ -385,7 +385,7 @@ class AddProfileActivity : AppCompatActivity() {
         // Quality 100 keeps full JPEG quality. The saving comes from the half-size decode, not
         // from compression.
         newBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, bitmapStream)
-        val b = bitmapStream.toByteArray()
+        val imageBytes = bitmapStream.toByteArray()
         try {
             val file = File(getExternalFilesDir("temp").toString() + "/NordeVel")
             if (!file.exists()) {
@@ -393,16 +393,16 @@ class AddProfileActivity : AppCompatActivity() {
             }
             // The file extension comes from fileType, which reads extPath, so extPath must be set
             // before this runs.
-            inf = File(file.toString() + "/nordevel_" + abs(Random().nextInt()) + "." + fileType)
-            inf!!.createNewFile()
-            val fo = FileOutputStream(inf)
-            fo.write(b)
-            fo.flush()
-            fo.close()
+            imageFile = File(file.toString() + "/nordevel_" + abs(Random().nextInt()) + "." + fileType)
+            imageFile!!.createNewFile()
+            val outputStream = FileOutputStream(imageFile)
+            outputStream.write(imageBytes)
+            outputStream.flush()
+            outputStream.close()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        sendFile(inf!!)
+        sendFile(imageFile!!)
     }
 
     fun sendFile(file: File) {
@@ -444,7 +444,7 @@ class AddProfileActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        var ei: ExifInterface? = null
+        var exif: ExifInterface? = null
         if (resultCode == RESULT_OK) {
             var orientation: Int
             if (requestCode == Companion.DAN_CAM_SELECTION) {
@@ -456,8 +456,8 @@ class AddProfileActivity : AppCompatActivity() {
                     options.inSampleSize = 2
                     extPath = path
                     newBitmap = BitmapFactory.decodeFile(extPath, options)
-                    ei = ExifInterface(path!!)
-                    val tempOrientation = ei.getAttribute(ExifInterface.TAG_ORIENTATION)
+                    exif = ExifInterface(path!!)
+                    val tempOrientation = exif.getAttribute(ExifInterface.TAG_ORIENTATION)
                     // A photo with no orientation tag is treated as upright.
                     if (tempOrientation == null) orientation = ExifInterface.ORIENTATION_NORMAL.toString().toInt() else orientation = Integer.parseInt(tempOrientation)
                     val rotationAngle: Int = when (orientation) {
@@ -499,8 +499,8 @@ class AddProfileActivity : AppCompatActivity() {
                     options.inSampleSize = 2
                     bitmaps = BitmapFactory.decodeFile(filePath, options)
                     newBitmap = bitmaps
-                    ei = ExifInterface(filePath)
-                    val tempOrientation = ei.getAttribute(ExifInterface.TAG_ORIENTATION)
+                    exif = ExifInterface(filePath)
+                    val tempOrientation = exif.getAttribute(ExifInterface.TAG_ORIENTATION)
                     if (tempOrientation == null) orientation = ExifInterface.ORIENTATION_NORMAL.toString().toInt() else orientation = Integer.parseInt(tempOrientation)
                     val rotationAngle: Int = when (orientation) {
                         ExifInterface.ORIENTATION_ROTATE_90 -> 90

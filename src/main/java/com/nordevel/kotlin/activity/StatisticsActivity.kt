@@ -40,7 +40,7 @@ class StatisticsActivity : BaseActivity(), FilterAdapter.OnFilterSelectionListen
     private val readingStatsList = ArrayList<ReadingStats>()
     private var readingType = ""
     /**
-     * "All" for every day, otherwise "30" or "90", the values Utils.Filter and preDateFilter take.
+     * "All" for every day, otherwise "30" or "90", the values Utils.getFilterStartDate and preDateFilter take.
      */
     private var days = "All"
     /**
@@ -189,7 +189,7 @@ class StatisticsActivity : BaseActivity(), FilterAdapter.OnFilterSelectionListen
             statisticsBinding.heading.text = "Readings (Complete Days Data)"
         } else {
             // The previous period is as long as the chosen one and ends the day before it starts.
-            val startDate = Utils.Filter(days)
+            val startDate = Utils.getFilterStartDate(days)
             val preEndDate = Utils.getPreEndDate(startDate)
             previous = inPeriod(current, Utils.preDateFilter(preEndDate, days), preEndDate)
             current = inPeriod(current, startDate, Date())
@@ -237,7 +237,7 @@ class StatisticsActivity : BaseActivity(), FilterAdapter.OnFilterSelectionListen
         readingStatsAdapter.notifyDataSetChanged()
 
         statisticsBinding.stage.text = stage
-        statisticsBinding.stageColor.setBackgroundColor(Utils.setStageBackground(stage))
+        statisticsBinding.stageColor.setBackgroundColor(Utils.getStageColor(stage))
         setRangeAdapter(stage)
 
         statisticsBinding.noReadingStatsLayout.visibility = if (current.isEmpty()) View.VISIBLE else View.GONE

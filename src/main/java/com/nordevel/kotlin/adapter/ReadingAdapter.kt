@@ -129,7 +129,7 @@ class ReadingAdapter(context: Context, items: List<Readings>) :
                 holder.mBinding.ivIrregularHB.visibility = View.GONE
             }
             holder.mBinding.viewStageColor.setBackgroundColor(
-                Utils.setStageBackground(
+                Utils.getStageColor(
                     readings.stage
                 )
             )
@@ -147,7 +147,7 @@ class ReadingAdapter(context: Context, items: List<Readings>) :
                 holder.mBinding.tvNote.visibility = View.VISIBLE
             }
             holder.mBinding.viewStageColor.setBackgroundColor(
-                Utils.setStageBackground(
+                Utils.getStageColor(
                     readings.stage
                 )
             )
@@ -169,7 +169,7 @@ class ReadingAdapter(context: Context, items: List<Readings>) :
             holder.mBinding.tvPulse.visibility =
                 if (readings.pulse.isEmpty()) View.GONE else View.VISIBLE
             holder.mBinding.viewStageColor.setBackgroundColor(
-                Utils.setStageBackground(
+                Utils.getStageColor(
                     readings.stage
                 )
             )
@@ -188,7 +188,7 @@ class ReadingAdapter(context: Context, items: List<Readings>) :
                 holder.mBinding.tvNote.visibility = View.VISIBLE
             }
             holder.mBinding.viewStageColor.setBackgroundColor(
-                Utils.setStageBackground(
+                Utils.getStageColor(
                     readings.stage
                 )
             )

@@ -398,8 +398,8 @@ class BMIFragment : BaseFragment(), RecyclerItemClickListener {
             onRefreshClick(v)
         }
         mBinding.etWeight.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 // The focus check means only user typing is handled here. Programmatic setText
                 // from resetToDefault or setDefaultValues does not recalculate or re-zero the
@@ -434,8 +434,8 @@ class BMIFragment : BaseFragment(), RecyclerItemClickListener {
             }
         })
         mBinding.etHeightCm.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if (mBinding.etHeightCm.hasFocus() == true) {
                     val height = mBinding.etHeightCm.text.toString().trim()
@@ -467,8 +467,8 @@ class BMIFragment : BaseFragment(), RecyclerItemClickListener {
             }
         })
         mBinding.etHeightFeet.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if (mBinding.etHeightFeet.hasFocus() == true) {
                     if (mBinding.etHeightFeet.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
@@ -491,8 +491,8 @@ class BMIFragment : BaseFragment(), RecyclerItemClickListener {
             }
         })
         mBinding.etHeightInch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             @SuppressLint("SetTextI18n")
             override fun afterTextChanged(editable: Editable) {
                 if (mBinding.etHeightInch.hasFocus() == true) {

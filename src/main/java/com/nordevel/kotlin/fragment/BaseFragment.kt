@@ -100,8 +100,8 @@ abstract class BaseFragment : Fragment() {
                 Log.d("TAG_NordeVel", "onAdClosed: ")
             }
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                super.onAdFailedToLoad(adError)
                 Log.d("TAG_NordeVel", "onAdFailedToLoad: ")
             }
 

@@ -46,7 +46,7 @@ import com.nordevel.utility.Utils.convertFahrenheitToCelsius
 import com.nordevel.utility.Utils.convertmgdlTommol
 import com.nordevel.utility.Utils.convertmmolTomgdl
 import com.nordevel.utility.Utils.isWithinRange
-import com.nordevel.utility.Utils.setStageBackground
+import com.nordevel.utility.Utils.getStageColor
 import com.nordevel.viewmodel.ReadingViewModel
 import com.opencsv.AbstractCSVWriter
 import com.opencsv.CSVWriter
@@ -198,9 +198,9 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
     }
 
     fun addListener() {
-        val aa = Utils.getSpinnerSugarAdapter(mContext)
+        val sugarUnitAdapter = Utils.getSpinnerSugarAdapter(mContext)
         //add bs unit to spinner
-        sendShareBinding.chooseBsUnitType.adapter = aa
+        sendShareBinding.chooseBsUnitType.adapter = sugarUnitAdapter
         //set bs unit to spinner according setting
         bsUnitType = if (settings != null && settings!!.bsUnit.isNotEmpty()) {
             settings!!.bsUnit
@@ -216,8 +216,8 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
         }
 
         //add bd temp unit to spinner
-        val bb = Utils.getSpinnerTempAdapter(mContext)
-        sendShareBinding.chooseTempUnitType.adapter = bb
+        val temperatureUnitAdapter = Utils.getSpinnerTempAdapter(mContext)
+        sendShareBinding.chooseTempUnitType.adapter = temperatureUnitAdapter
 
         //set bd temp unit to spinner according to setting
         bdTempUnitType = if (settings != null && settings!!.btUnit.isNotEmpty()) {
@@ -824,14 +824,14 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                 val calDate = Date()
                 val endDate = formatter.format(calDate)
                 endDateList = endDate
-                startDateList = formatter.format(Utils.Filter("90"))
+                startDateList = formatter.format(Utils.getFilterStartDate("90"))
             }
 
             "30 Days" -> {
                 val calDate = Date()
                 val endDate = formatter.format(calDate)
                 endDateList = endDate
-                startDateList = formatter.format(Utils.Filter("30"))
+                startDateList = formatter.format(Utils.getFilterStartDate("30"))
             }
 
             "All Days" -> {
@@ -871,7 +871,7 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                 val calDate = Date()
                 val endDate = formatter.format(calDate)
                 endDateList = endDate
-                startDateList = formatter.format(Utils.Filter("90"))
+                startDateList = formatter.format(Utils.getFilterStartDate("90"))
 
             }
 
@@ -879,7 +879,7 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                 val calDate = Date()
                 val endDate = formatter.format(calDate)
                 endDateList = endDate
-                startDateList = formatter.format(Utils.Filter("30"))
+                startDateList = formatter.format(Utils.getFilterStartDate("30"))
             }
 
             "All Days" -> {
@@ -1041,7 +1041,7 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
             if (count > 0) {
                 // The label is empty so a slice shows only its percentage.
                 entries.add(PieEntry(count, ""))
-                pieEntryLabels.add(Utils.setStageBackground(bpType))
+                pieEntryLabels.add(Utils.getStageColor(bpType))
             }
         }
         val pieDataSet = PieDataSet(entries, null)
@@ -2076,7 +2076,7 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                         val pp = readingArray[i].pp.toDouble()
                         val map = readingArray[i].map.toDouble()
 
-                        val stageColor = Utils.setStageBackground(readingArray[i].stage)
+                        val stageColor = Utils.getStageColor(readingArray[i].stage)
 
                         // "All" turns off date filtering, and toDate is then ignored. Otherwise
                         // fromDate and toDate are re-parsed for every reading, and a bad date
@@ -2644,7 +2644,7 @@ class ExportFragment : BaseFragment(), PDFUtility.OnDocumentClose {
                         val pulse = readingArray[x].pulse.toDouble()
                         val pp = readingArray[x].pp.toDouble()
                         val map = readingArray[x].map.toDouble()
-                        val color = setStageBackground(readingArray[x].stage)
+                        val color = getStageColor(readingArray[x].stage)
                         if (startDate == "All") {
                             // Eleven columns, and the order must match the filtered branch below.
                             bpTableDataList.add(
