@@ -2339,8 +2339,8 @@ class SendShareActivity : BaseActivity(), PDFUtility.OnDocumentClose {
 
     /**
      * Turns the list of stage names into "stage,percent" strings for the pie chart. For example,
-     * [A, A, B] gives "A,66.666664" and "B,33.333332". With an empty list nothing is drawn and the pie keeps
-     * its previous data.
+     * [A, A, B] gives "A,66.666664" and "B,33.333332". With an empty list nothing is drawn and the
+     * pie keeps its previous data.
      */
     private fun calculateStageCount(
         stages: java.util.ArrayList<String>,

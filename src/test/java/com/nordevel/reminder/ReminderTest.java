@@ -200,11 +200,7 @@ public class ReminderTest extends AppTest {
 
     AddReminderActivity editor = openEditor(row(0));
     pickTime(editor, 21, 30);
-    View time = editor.findViewById(R.id.tvTime);
-    long now = SystemClock.uptimeMillis();
-    time.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-    time.performClick();
-    TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+    TimePickerDialog picker = openTimePicker(editor);
     assertEquals(21, shadowOf(picker).getHourOfDay());
     assertEquals(30, shadowOf(picker).getMinute());
     picker.dismiss();
@@ -261,13 +257,18 @@ public class ReminderTest extends AppTest {
     settle();
   }
 
-  /** Taps the time as a user does (touch, then click) and sets the picker's clock. */
-  private void pickTime(AddReminderActivity editor, int hour, int minute) {
+  /** Taps the time as a user does (touch, then click); returns the picker it opens. */
+  private TimePickerDialog openTimePicker(AddReminderActivity editor) {
     View time = editor.findViewById(R.id.tvTime);
     long now = SystemClock.uptimeMillis();
     time.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
     time.performClick();
-    TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+    return (TimePickerDialog) ShadowDialog.getLatestDialog();
+  }
+
+  /** Sets the clock of the picker the time opens. */
+  private void pickTime(AddReminderActivity editor, int hour, int minute) {
+    TimePickerDialog picker = openTimePicker(editor);
     picker.updateTime(hour, minute);
     picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     settle();
