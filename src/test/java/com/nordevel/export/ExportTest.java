@@ -146,15 +146,11 @@ public class ExportTest extends AppTest {
     select(tab, R.id.chooseCategoryType, "Blood Sugar Report");
     select(tab, R.id.choose, "30 Days");
     clickExport(tab);
-    assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-        .contains("No record found."));
-    ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnPositive).performClick();
+    assertNoRecordFound();
     select(tab, R.id.chooseExportType, "CSV");
     select(tab, R.id.chooseCategoryType, "All Reports");
     clickExport(tab);
-    assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-        .contains("No record found."));
-    ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnPositive).performClick();
+    assertNoRecordFound();
 
     // Ticking Ravi in the drawer's profile list makes him active: his readings are none.
     RecyclerView drawerProfiles =
@@ -163,8 +159,7 @@ public class ExportTest extends AppTest {
     settle();
     select(tab, R.id.choose, "All Days");
     clickExport(tab);
-    assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-        .contains("No record found."));
+    assertNoRecordFound();
   }
 
   @Test
@@ -362,6 +357,13 @@ public class ExportTest extends AppTest {
     pause(1000);
     root.findViewById(R.id.sendS).performClick();
     pause(1500);
+  }
+
+  /** The dialog shown last says no record was found; its button closes it. */
+  private static void assertNoRecordFound() {
+    assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+        .contains("No record found."));
+    ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnPositive).performClick();
   }
 
   /** Confirms the success dialog and returns the file the share chooser was given. */
