@@ -102,6 +102,7 @@ public class ExportTest extends AppTest {
         assertTrue(text, text.contains("Diabetic : Yes"));
         assertTrue(text, text.contains("Summary"));
         assertTrue(text, text.contains(SUMMARIES[c]));
+        assertTrue(text, c != 2 || text.contains("80-130*"));
         assertTrue(text, text.contains(recent));
         assertEquals(text, !period.equals("30 Days"), text.contains(older));
         assertEquals(text, period.equals("All Days"), text.contains(oldest));
@@ -176,6 +177,9 @@ public class ExportTest extends AppTest {
     assertTrue(text, text.contains("Name : Asha") && text.contains("Blood Pressure Category"));
     assertFalse(text, text.contains(daysAgo(60)));
     assertPointsKeepTheirStageColours(root);
+    // The sugar report gives its reference range in the report's unit, mg/dL here.
+    text = exportPdf(root, "Blood Sugar Report", "30 Days", 0, 0, 2);
+    assertTrue(text, text.contains("80-130*"));
     text = exportPdf(root, "All Reports", "90 Days", 1, 1, 11);
     assertTrue(text, text.contains(daysAgo(60)) && text.contains("Mmol/L"));
 
